@@ -1,0 +1,7 @@
+package app.video.manager;
+
+/**
+ * Receives captured frames. Capture code casts each FrameSink to Recorder.
+ */
+public interface FrameSink {
+}

@@ -1,0 +1,7 @@
+package com.lanledex.charmmusic.Sousuo;
+
+/**
+ * Holds no fields or methods.
+ */
+public class JiansoujiegouJavabean {
+}
