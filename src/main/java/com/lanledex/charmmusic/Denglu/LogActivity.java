@@ -182,8 +182,7 @@ public class LogActivity extends BasezitiActivity {
                 String stringNumber = DengluNumber.getText().toString();
                 String stringpassword = DengluPassword.getText().toString();
 
-                String string = MyUtil.getIntance().isMobileNum(stringNumber);
-                Boolean bol = Boolean.valueOf(string);//将String转换为Boolean
+                Boolean bol = MyUtil.getIntance().isMobileNum(stringNumber);
 
                 if (bol){
                     OkGoqingiqu(stringNumber,stringpassword);

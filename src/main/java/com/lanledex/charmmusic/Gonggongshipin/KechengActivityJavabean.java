@@ -1,0 +1,19 @@
+package com.lanledex.charmmusic.Gonggongshipin;
+
+import java.io.Serializable;
+
+public class KechengActivityJavabean {
+    public static class PayloadBean {
+        public static class AppHxCourseListDTOListBean implements Serializable {
+            private String id;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}

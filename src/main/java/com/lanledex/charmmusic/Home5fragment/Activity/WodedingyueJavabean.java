@@ -1,0 +1,44 @@
+package com.lanledex.charmmusic.Home5fragment.Activity;
+
+public class WodedingyueJavabean {
+    public static class PayloadBean {
+        public static class DiantaiUserSubscriptionDTOListBean {
+            private String coverImage;
+            private String id;
+            private String info;
+            private String title;
+
+            public String getCoverImage() {
+                return coverImage;
+            }
+
+            public void setCoverImage(String coverImage) {
+                this.coverImage = coverImage;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getInfo() {
+                return info;
+            }
+
+            public void setInfo(String info) {
+                this.info = info;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanledex.charmmusic;
+
+import android.os.Looper;
+
+import com.lzy.okgo.OkGo;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-in backend, points the app at it, and waits on the main looper for the app's answers. */
+public final class Backends {
+    private Backends() {
+    }
+
+    public static Backend start() throws IOException {
+        Backend backend = Backend.start();
+        System.setProperty(OkGo.BACKEND_PROPERTY, backend.url());
+        return backend;
+    }
+
+    /** Runs the main looper until done is true, for at most ten seconds. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+}
