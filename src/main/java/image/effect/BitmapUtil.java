@@ -92,7 +92,7 @@ public class BitmapUtil {
 			i1 += paramInt1;
 		}
 	}
-	public static Bitmap overlay(Bitmap paramBitmap1, Bitmap paramBitmap2,
+	public static Bitmap addWatermark(Bitmap paramBitmap1, Bitmap paramBitmap2,
 			int paramInt1, int paramInt2) {
 		// A null base yields null. The output always has the base's size, and the overlay is drawn
 		// at the given offset.

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
  * Coordinates camera preview, recording and background music, and turns their events into numbered
  * messages for the client's MessageHandler.
  */
-public class MediaRecordImpl implements RecordListener, MediaEncoder.EncoderListener {
+public class MediaRecordImpl implements RecordListener, CameraCaptureListener, MediaEncoder.EncoderListener {
     public Context context;
     public String appKey;
     public boolean cameraOpened = false;
@@ -98,7 +98,7 @@ public class MediaRecordImpl implements RecordListener, MediaEncoder.EncoderList
             LogUtil.instance().w("VideoManager",
                     "changeCaptureFormat width: " + width + " height: " + height + " framerate: " + fps);
             manager.capturer.changeCaptureFormat(width, height, fps);
-            manager.setRenderSize(width, height, fps);
+            manager.setPreviewSize(width, height, fps);
         }
     }
 
@@ -180,7 +180,7 @@ public class MediaRecordImpl implements RecordListener, MediaEncoder.EncoderList
                 musicPlayer.seekPending = true;
                 AudioFileDecoder decoder = musicPlayer.decoder;
                 if (decoder != null) {
-                    decoder.release();
+                    decoder.releaseCodec();
                     musicPlayer.decoder = null;
                 }
                 MediaPlayer player = musicPlayer.mediaPlayer;
@@ -222,7 +222,7 @@ public class MediaRecordImpl implements RecordListener, MediaEncoder.EncoderList
             videoManager.recordListener = this;
             videoManager.setRenderView(neteaseView);
             if (videoManager.capturer != null) {
-                videoManager.setRenderSize(width, height, framerate);
+                videoManager.setPreviewSize(width, height, framerate);
                 videoManager.capturer.startCapture(width, height, framerate);
             }
         } else {

@@ -91,7 +91,7 @@ public class VideoManager {
     public volatile boolean snapshotPending = false;
 
     // 截图监听
-    public RecordListener frameListener;
+    public RecordListener recordListener;
 
     /**
      * 事件通知
@@ -264,8 +264,8 @@ public class VideoManager {
                 // be larger than width x height after a 90-degree turn.
                 Bitmap returnMap = Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, true);
 
-                if (null != manager.frameListener) {
-                    ((CameraCaptureListener) manager.frameListener).onCameraCapture(returnMap);
+                if (null != manager.recordListener) {
+                    ((CameraCaptureListener) manager.recordListener).onCameraCapture(returnMap);
                 }
             } catch (Exception e) {
                 LogUtil.instance().e(TAG, "error", e);
@@ -293,7 +293,7 @@ public class VideoManager {
         renderView = null;
         decimator = null;
         decimator = null;
-        frameListener = null;
+        recordListener = null;
         eventListener = null;
         // The renderer is released here, but GL objects can only be freed on a thread that holds
         // the GL context.

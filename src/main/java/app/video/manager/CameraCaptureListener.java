@@ -1,0 +1,10 @@
+package app.video.manager;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a snapshot taken from the preview.
+ */
+public interface CameraCaptureListener {
+    void onCameraCapture(Bitmap bitmap);
+}
