@@ -100,13 +100,42 @@ public class Backend {
             throw new IOException("bad seed.json", e);
         }
         ownEnvelope.put("/api/Check/getcheck", call -> new JSONObject().put("data", state.getJSONObject("check")));
-        routes.put("/LpApp/LpApp/getAboutUs", call -> {
+        route("/LpApp/LpApp/getAboutUs", call -> {
             JSONObject about = state.getJSONObject("aboutUs");
             JSONObject version = new JSONObject().put("version", about.getString("version"))
                     .put("updateUrl", about.getString("updateUrl"));
             return new JSONObject().put("aboutUsDTOList", new JSONArray().put(version))
                     .put("gongzonghao", about.getString("gongzonghao")).put("tel", about.getString("tel"));
         });
+    }
+
+    /** Serves path with the payload envelope. */
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** Serves path with the answer as the route gives it (the few calls with an envelope of their own). */
+    public void routeOwnEnvelope(String path, Route route) {
+        ownEnvelope.put(path, route);
+    }
+
+    /** Page no (1-based) of size items; past the end an empty list. */
+    public static JSONArray page(JSONArray all, String no, String size) throws JSONException {
+        int n = parseInt(no, 1);
+        int s = parseInt(size, 10);
+        JSONArray out = new JSONArray();
+        for (int i = (n - 1) * s; i >= 0 && i < all.length() && i < n * s; i++) {
+            out.put(all.get(i));
+        }
+        return out;
+    }
+
+    public static int parseInt(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 
     /** Starts a server with a fresh state on a free loopback port. */

@@ -28,7 +28,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.lanledex.charmmusic.Gonggongshipin.RoundImageView;
+import com.lanledex.charmmusic.Gongjulei.RoundImageView;
 import com.lanledex.charmmusic.Gongjulei.BasezitiActivity;
 import com.lanledex.charmmusic.Gongjulei.DeviceUtils;
 import com.lanledex.charmmusic.Gongjulei.LogUtil;

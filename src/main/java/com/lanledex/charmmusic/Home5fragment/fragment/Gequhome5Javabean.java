@@ -152,6 +152,10 @@ public class Gequhome5Javabean {
                 this.albumId = albumId;
             }
 
+            public String getMaterialType() {
+                return materialType;
+            }
+
             public void setMaterialType(String materialType) {
                 this.materialType = materialType;
             }
