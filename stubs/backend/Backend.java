@@ -107,6 +107,13 @@ public class Backend {
             return new JSONObject().put("aboutUsDTOList", new JSONArray().put(version))
                     .put("gongzonghao", about.getString("gongzonghao")).put("tel", about.getString("tel"));
         });
+        try {
+            Accounts.register(this);
+            Catalogue.register(this);
+            Player.register(this);
+        } catch (JSONException e) {
+            throw new IOException("bad seed.json", e);
+        }
     }
 
     /** Serves path with the payload envelope. */
@@ -117,6 +124,12 @@ public class Backend {
     /** Serves path with the answer as the route gives it (the few calls with an envelope of their own). */
     public void routeOwnEnvelope(String path, Route route) {
         ownEnvelope.put(path, route);
+    }
+
+    /** The SMS code last sent to phone, as the phone would show it; null if none waits. */
+    public synchronized String smsCode(String phone) {
+        String code = state.optJSONObject("smsCodes").optString(phone);
+        return code.isEmpty() ? null : code;
     }
 
     /** Page no (1-based) of size items; past the end an empty list. */

@@ -136,7 +136,6 @@ public class GeciFragment extends Fragment {
 
 
                     lrcRow.setContent(gecXq.getString("lyric"));
-                    // lrcRows is filled here but never handed to mLrcView in this method.
                     lrcRows.add(lrcRow);
                 }
 
@@ -146,6 +145,7 @@ public class GeciFragment extends Fragment {
             meiyuogeci.setVisibility(View.GONE);
             lrcViewLinearLayout.setVisibility(View.VISIBLE);
         }
+        mLrcView.setLrc(lrcRows);
 
 
         // Dragging the lyrics seeks the player to the chosen row's start. times holds the last

@@ -1,0 +1,33 @@
+package com.lanledex.charmmusic.gerenyemian;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanledex.charmmusic.R;
+
+public class Blank2Fragment_ViewBinding<T extends Blank2Fragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public Blank2Fragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.blank2RecyclerView = Utils.findRequiredViewAsType(source, R.id.blank2_RecyclerView, "field 'blank2RecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.blank2RecyclerView = null;
+
+    this.target = null;
+  }
+}
