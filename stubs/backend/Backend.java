@@ -111,6 +111,14 @@ public class Backend {
             Accounts.register(this);
             Catalogue.register(this);
             Player.register(this);
+            Search.register(this);
+            Detail.register(this);
+            Comments.register(this);
+            Video.register(this);
+            Karaoke.register(this);
+            Social.register(this);
+            Mine.register(this);
+            Vip.register(this);
         } catch (JSONException e) {
             throw new IOException("bad seed.json", e);
         }
