@@ -110,7 +110,8 @@ final class Accounts {
         b.route("/User/User/login", call -> {
             JSONObject u = byPhone(b, call.param("account"));
             if (u == null || !u.getString("pwd").equals(call.param("pwd"))) {
-                throw new Backend.Failure("20005", "账号或密码错误");
+                return loginPayload(null).put("resultStatus",
+                        new JSONObject().put("status", "20005").put("message", "账号或密码错误"));
             }
             return loginPayload(u);
         });

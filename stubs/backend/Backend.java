@@ -42,7 +42,8 @@ public class Backend {
         JSONObject answer(Call call) throws Exception;
     }
 
-    /** A failure answer: its status and the message the app shows. */
+    /** A failure answer: its status and the message the app shows (a route that must still send its fields
+     * returns them with a resultStatus of its own instead). */
     public static class Failure extends Exception {
         final String status;
 
@@ -252,7 +253,9 @@ public class Backend {
                 throw new Failure("404", "接口不存在：" + call.path);
             }
             payload = route.answer(call);
-            payload.put("resultStatus", status(OK, "成功"));
+            if (!payload.has("resultStatus")) {
+                payload.put("resultStatus", status(OK, "成功"));
+            }
         } catch (Failure f) {
             payload = new JSONObject().put("resultStatus", status(f.status, f.getMessage()));
         }
