@@ -100,9 +100,11 @@ public class XIumimaActivity extends BasezitiActivity {
                     String[] geturl1 = MyUtil.geturl1(MyUtil.geturl(deng), oThis);
                     if (geturl1[0].equals("0")) {
                         // On success this closes CodeActivity and Get_codeActivity through their
-                        // static references, which must still hold live activities at this point.
+                        // static references; Get_codeActivity is there only if the user came through it.
                         CodeActivity.yanzhengoThis.finish();//直接关闭上层页面
-                        Get_codeActivity.shoujioThis.finish();//直接关闭上层页面
+                        if (Get_codeActivity.shoujioThis != null) {
+                            Get_codeActivity.shoujioThis.finish();//直接关闭上层页面
+                        }
 
                     }  else {
                         // Parses the body a second time only to read the failure message at index
