@@ -9,6 +9,7 @@
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -132,6 +133,11 @@ public class Backend {
     /** Serves path with the answer as the route gives it (the few calls with an envelope of their own). */
     public void routeOwnEnvelope(String path, Route route) {
         ownEnvelope.put(path, route);
+    }
+
+    /** Serves path (and what lies below it) with a handler of its own, outside the envelope (Qiniu's upload). */
+    public void handle(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     /** The SMS code last sent to phone, as the phone would show it; null if none waits. */

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Qiniu;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ public final class Backends {
     public static Backend start() throws IOException {
         Backend backend = Backend.start();
         System.setProperty(OkGo.BACKEND_PROPERTY, backend.url());
+        System.setProperty(Qiniu.UP_HOST_PROPERTY, Qiniu.upHost(backend));
         return backend;
     }
 

@@ -32,7 +32,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.lanledex.charmmusic.Gongjulei.BasezitiActivity;
@@ -437,7 +439,9 @@ public class BianjiziliaoActivity extends BasezitiActivity{
 
 
         File file = new File(tupiandizhi);
-        UploadManager uploadManager = new UploadManager();
+        String upHost = System.getProperty("charmmusic.qiniu"); // setting: an upload host instead of Qiniu's own
+        UploadManager uploadManager = upHost == null ? new UploadManager()
+                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR) + 12;
         String temp = String.valueOf(hour);

@@ -9,7 +9,7 @@ public class LoadingUtil {
     private ProgressDialog dialog;
 
     public void showProgressDialog(Context context, String message) {
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        if (context == null || context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
         dialog = new ProgressDialog(context);
