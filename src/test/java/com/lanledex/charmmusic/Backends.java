@@ -21,7 +21,19 @@ public final class Backends {
         Backend backend = Backend.start();
         System.setProperty(OkGo.BACKEND_PROPERTY, backend.url());
         System.setProperty(Qiniu.UP_HOST_PROPERTY, Qiniu.upHost(backend));
+        enableClicks();
         return backend;
+    }
+
+    /** ButterKnife ignores clicks until a runnable of the last click runs; a test that ended early leaves it off. */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until done is true, for at most ten seconds. */
