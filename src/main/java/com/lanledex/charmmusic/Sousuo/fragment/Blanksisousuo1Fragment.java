@@ -65,9 +65,8 @@ public class Blanksisousuo1Fragment extends Fragment {
     private List<ZongBlanksisousuobean.PayloadBean.SingleListBean> singleListBeans = new ArrayList<>();
     private String bofangstringss,Types,MaterialTypes;
     /**
-     * Material ids sent as idList[] to addToPlayerList. Single-track clicks append here and
-     * nothing in this class clears them, so earlier picks are sent again. Play-all clears it only
-     * after a successful add.
+     * Material ids sent as idList[] to addToPlayerList. Single-track clicks and play-all append
+     * here, and each successful add clears it.
      */
     private ArrayList<String> quanbofangstringss = new ArrayList<>();
 
@@ -292,6 +291,7 @@ public class Blanksisousuo1Fragment extends Fragment {
                             quanbofangstringss.clear();
 
                         } else {
+                            quanbofangstringss.clear();
                             OkGoqingiquzuijin(Types);
                         }
                     } else {

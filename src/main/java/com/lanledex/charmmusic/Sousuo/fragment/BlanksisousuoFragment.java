@@ -510,6 +510,7 @@ public class BlanksisousuoFragment extends Fragment {
                             GonggongsousuoActivity2.quanbu(body1, yue);
                             quanbofangstringss.clear();
                         } else {
+                            quanbofangstringss.clear();
                             OkGoqingiquzuijin(Types);
                         }
                     } else {
