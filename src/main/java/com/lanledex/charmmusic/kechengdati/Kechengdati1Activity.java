@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * 课程答题 for the lesson in extra "kechengid". Questions come one at a time: type "1" single
  * choice and "2" multiple choice in KechengdanduoxuanAdapter (isRight "1" = right), "3" fill in the
  * blank in Kecheng_TiankongAdapter. 确认 shows right and wrong, 下一题 moves on, and 提交 sends the
- * result and opens KechengdatiWanActivity with the achievementId and the number of questions.
+ * answers for the server to mark and opens KechengdatiWanActivity with the achievementId and the
+ * number of questions.
  */
 public class Kechengdati1Activity extends BasezitiActivity {
 
@@ -61,7 +62,10 @@ public class Kechengdati1Activity extends BasezitiActivity {
      * 当前题已确认
      */
     private boolean queren = false;
-    private int duishu = 0;
+    /**
+     * 每题的作答（选择：所选序号，逗号分隔；填空：各空，竖线分隔），提交给服务器判分
+     */
+    private List<String> zuoda = new ArrayList<>();
     private long kaishishijian;
 
     @Override
@@ -160,12 +164,10 @@ public class Kechengdati1Activity extends BasezitiActivity {
     private void querendaan() {
         Datizhongf_javabean.PayloadBean.AppHaoXueQuestionDTOListBean timu = appHaoXueQuestionDTOListBeans.get(dijigeti);
         List<Datizhongf_javabean.PayloadBean.AppHaoXueQuestionDTOListBean.AppHxAnswerDTOListBean> daans = timu.getAppHxAnswerDTOList();
-        boolean dui = true;
+        StringBuilder daan = new StringBuilder();
         if ("3".equals(timu.getType())) {
             for (int i = 0; i < daans.size(); i++) {
-                if (!daans.get(i).getAnswer().equals(daans.get(i).getTiankongshurupanduan())) {
-                    dui = false;
-                }
+                daan.append(i > 0 ? "|" : "").append(daans.get(i).getTiankongshurupanduan());
             }
             kecheng_tiankongAdapter.shuaxinnage(2);
         } else {
@@ -174,20 +176,17 @@ public class Kechengdati1Activity extends BasezitiActivity {
                 return;
             }
             for (int i = 0; i < daans.size(); i++) {
-                boolean shidui = "1".equals(daans.get(i).getIsRight());
-                if (shidui != xuanzhong.contains(i)) {
-                    dui = false;
-                }
                 // Marks are shown on the chosen options and on the right ones.
-                if (shidui || xuanzhong.contains(i)) {
+                if ("1".equals(daans.get(i).getIsRight()) || xuanzhong.contains(i)) {
                     daans.get(i).setQuerenpanduan("1");
+                }
+                if (xuanzhong.contains(i)) {
+                    daan.append(daan.length() > 0 ? "," : "").append(i);
                 }
             }
             kechengdanduoxuanAdapter.shuaixn(dijigeti);
         }
-        if (dui) {
-            duishu++;
-        }
+        zuoda.add(daan.toString());
         queren = true;
         datiButton.setText(dijigeti == appHaoXueQuestionDTOListBeans.size() - 1 ? "提交" : "下一题");
     }
@@ -235,7 +234,7 @@ public class Kechengdati1Activity extends BasezitiActivity {
                         }
                         if (appHaoXueQuestionDTOListBeans.size() > 0) {
                             dijigeti = 0;
-                            duishu = 0;
+                            zuoda.clear();
                             kaishishijian = System.currentTimeMillis();
                             xianshi();
                         } else {
@@ -270,8 +269,7 @@ public class Kechengdati1Activity extends BasezitiActivity {
                 .cacheTime(1000 * 60);
         postRequest.headers("X-token", userID);
         postRequest.params("courseId", kechengid);
-        postRequest.params("correctNumber", duishu);
-        postRequest.params("errors", zong - duishu);
+        postRequest.addUrlParams("answers[]", zuoda);
         postRequest.params("useTime", (int) ((System.currentTimeMillis() - kaishishijian) / 1000));
         postRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
             @Override
