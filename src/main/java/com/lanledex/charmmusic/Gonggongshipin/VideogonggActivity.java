@@ -476,6 +476,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
                             appHxCourseDTOBeans.add(appHxCourseDTOBean);
                             jianjieneirongTextView.setText(jsonObject1.getString("introduction"));
                             JSONArray appHaoXueSingleVideoDTOList = new JSONArray(jsonObject.getString("appHaoXueSingleVideoDTOList"));
+                            appShipinVideoListBeans.clear();
                             for (int j = 0; j < appHaoXueSingleVideoDTOList.length(); j++) {
                                 JSONObject jsonObject2 = new JSONObject(appHaoXueSingleVideoDTOList.get(j).toString());
                                 VideogonggActivity_Javabean.PayloadBean.AppShipinVideoListBean appShipinVideoListBean = new VideogonggActivity_Javabean.PayloadBean.AppShipinVideoListBean();
