@@ -15,7 +15,7 @@ public class Gequhome5Javabean {
             private String publish;
             private String singer;
             private String speed;
-            private String state;
+            private String state = "0";
             private String subject;
             private String title;
             private String type;
