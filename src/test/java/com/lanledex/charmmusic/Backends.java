@@ -22,7 +22,20 @@ public final class Backends {
         System.setProperty(OkGo.BACKEND_PROPERTY, backend.url());
         System.setProperty(Qiniu.UP_HOST_PROPERTY, Qiniu.upHost(backend));
         enableClicks();
+        forget(com.lanledex.charmmusic.Gongjulei.SharedPreferencesManager.class, "intance");
+        forget(com.lanledex.charmmusic.Gongjulei.SPUtils.class, "instance");
         return backend;
+    }
+
+    /** Drops a singleton that holds an earlier test's application, so this test reads its own preferences. */
+    private static void forget(Class<?> singleton, String field) {
+        try {
+            java.lang.reflect.Field f = singleton.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** ButterKnife ignores clicks until a runnable of the last click runs; a test that ended early leaves it off. */
