@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend (see Backend): the catalogue browsing calls of the Discover, Huayun and Shop
- * tabs, answered from the seeded catalogue.
+ * tabs, answered from the seeded catalogue and the users' covers.
  */
 package backend;
 
@@ -133,6 +133,9 @@ final class Catalogue {
         b.route("/LpApp/LpApp/getPageHaoTing", call -> {
             String subject = call.param("subjectId");
             JSONArray subjects = s.getJSONArray("hjSubjects");
+            if (filter(subjects, "id", subject).length() == 0) {
+                throw new Backend.Failure("1", "该分类不存在");
+            }
             JSONArray wanted = new JSONArray().put(subject);
             JSONArray kids = filter(subjects, "parentId", subject);
             for (int k = 0; k < kids.length(); k++) {
@@ -178,6 +181,14 @@ final class Catalogue {
                         .put("sings", String.valueOf(filter(s.getJSONArray("opus"), "accompanyId", a.getString("id")).length())));
             }
             return new JSONObject().put("lcpappHwAccompanyList", Backend.page(all, call.param("no"), call.param("size")));
+        });
+        b.route("/LpApp/LpApp/getPageUserOpus", call -> {
+            JSONArray all = new JSONArray();
+            JSONArray opus = s.getJSONArray("opus");
+            for (int i = opus.length() - 1; i >= 0; i--) {
+                all.put(Social.opusItem(b, call, opus.getJSONObject(i)));
+            }
+            return new JSONObject().put("lcpappHwPageOpusList", Backend.page(all, call.param("no"), call.param("size")));
         });
         b.route("/LpApp/LpApp/getPageHaoMai", call -> {
             JSONArray all = new JSONArray();

@@ -96,7 +96,7 @@ final class Social {
     }
 
     /** An OpusItem as the caller sees it. */
-    private static JSONObject opusItem(Backend b, Backend.Call call, JSONObject o) throws JSONException {
+    static JSONObject opusItem(Backend b, Backend.Call call, JSONObject o) throws JSONException {
         JSONObject owner = Accounts.byId(b, o.getString("userId"));
         String me = call.user == null ? "" : call.user.getString("id");
         JSONArray lovers = rows(o, "lovers");
