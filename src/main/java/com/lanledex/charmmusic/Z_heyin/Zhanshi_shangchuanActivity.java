@@ -24,7 +24,9 @@ import android.widget.VideoView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.lanledex.charmmusic.Gongjulei.BasezitiActivity;
@@ -231,7 +233,9 @@ public class Zhanshi_shangchuanActivity extends BasezitiActivity {
     private void uploadToQiniu(String uptoken, String zhanshilujing, final String key) {
         LogUtil.i("heyiiiii", "  路径七牛云" + zhanshilujing + "," + key);
         File file = new File(zhanshilujing);
-        UploadManager MyUploadManager = new UploadManager();
+        String upHost = System.getProperty("charmmusic.qiniu"); // setting: an upload host instead of Qiniu's own
+        UploadManager MyUploadManager = upHost == null ? new UploadManager()
+                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
         Calendar calendar = Calendar.getInstance();
         int uploadCount = calendar.get(Calendar.HOUR) + 12;
         String shouye_uptoken13 = "" + uploadCount;
