@@ -389,6 +389,7 @@ public class GonggyueActivity extends BaseActivity {
 
                             GongyueJavabean.PayloadBean.AppYinyueSingleListBean appYinyueSingleListBean = new GongyueJavabean.PayloadBean.AppYinyueSingleListBean();
                             appYinyueSingleListBean.setId(objectappYinyueSingleList.getString("id"));//id
+                            appYinyueSingleListBean.setMaterialSingleId(objectappYinyueSingleList.getString("id"));
                             appYinyueSingleListBean.setTitle(objectappYinyueSingleList.getString("title"));//歌曲
                             appYinyueSingleListBean.setInfo(objectappYinyueSingleList.getString("info"));
                             appYinyueSingleListBean.setCode(objectappYinyueSingleList.getString("code"));
