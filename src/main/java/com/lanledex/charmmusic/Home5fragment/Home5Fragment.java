@@ -691,13 +691,13 @@ public class Home5Fragment extends Fragment {
                 ((MainActivity) oThis).yingca = 1;
                 ((MainActivity) oThis).radioGroup.check(R.id.button_2);
                 ((MainActivity) oThis).changeFragment();
-                ((MainActivity) oThis).fragment2.renweu(0);
+                ((MainActivity) oThis).fragment2.renweu(2);
 
             } else if ("toLcpAppIndex".equals(naye)) {
                 ((MainActivity) oThis).yingca = 1;
                 ((MainActivity) oThis).radioGroup.check(R.id.button_2);
                 ((MainActivity) oThis).changeFragment();
-                ((MainActivity) oThis).fragment2.renweu(2);
+                ((MainActivity) oThis).fragment2.renweu(0);
 
             } else if ("toPageHaomai".equals(naye)) {
                 ((MainActivity) oThis).yingca = 2;

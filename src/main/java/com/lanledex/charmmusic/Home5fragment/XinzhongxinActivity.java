@@ -90,7 +90,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
     private String vipTypess;
     private String nagezhidu;
     private String requestalipay;
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
+    private IWXAPI msgApi;
     private PayReq req;
     private ZijiangedanAdapter_jie zijiangedanadapterjie;
 
@@ -133,6 +133,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
         setContentView(R.layout.activity_xinzhongxin);
         ButterKnife.bind(this);
         oThis = this;
+        msgApi = WXAPIFactory.createWXAPI(this, null);
 
         lanmu2Fanhui.setOnClickListener(new View.OnClickListener() {
             @Override
