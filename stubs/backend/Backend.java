@@ -9,6 +9,7 @@
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -42,7 +43,8 @@ public class Backend {
         JSONObject answer(Call call) throws Exception;
     }
 
-    /** A failure answer: its status and the message the app shows. */
+    /** A failure answer: its status and the message the app shows (a route that must still send its fields
+     * returns them with a resultStatus of its own instead). */
     public static class Failure extends Exception {
         final String status;
 
@@ -132,6 +134,11 @@ public class Backend {
     /** Serves path with the answer as the route gives it (the few calls with an envelope of their own). */
     public void routeOwnEnvelope(String path, Route route) {
         ownEnvelope.put(path, route);
+    }
+
+    /** Serves path (and what lies below it) with a handler of its own, outside the envelope (Qiniu's upload). */
+    public void handle(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     /** The SMS code last sent to phone, as the phone would show it; null if none waits. */
@@ -252,7 +259,9 @@ public class Backend {
                 throw new Failure("404", "接口不存在：" + call.path);
             }
             payload = route.answer(call);
-            payload.put("resultStatus", status(OK, "成功"));
+            if (!payload.has("resultStatus")) {
+                payload.put("resultStatus", status(OK, "成功"));
+            }
         } catch (Failure f) {
             payload = new JSONObject().put("resultStatus", status(f.status, f.getMessage()));
         }

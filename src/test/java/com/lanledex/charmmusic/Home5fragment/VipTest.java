@@ -18,8 +18,6 @@ import com.lanledex.charmmusic.Gongjulei.SharedPreferencesManager;
 import com.lanledex.charmmusic.MainActivity;
 import com.lanledex.charmmusic.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -99,14 +97,10 @@ public class VipTest {
         v[0].performClick();
     }
 
-    /**
-     * A test starts from a freshly installed app: the preference singletons let go of the last test's files, and
-     * ButterKnife's click debouncing (one static flag, set again by a post the last test may not have run) is open.
-     */
+    /** A test starts from a freshly installed app: the preference singletons let go of the last test's files. */
     public static void freshApp() {
         ReflectionHelpers.setStaticField(SharedPreferencesManager.class, "intance", null);
         ReflectionHelpers.setStaticField(SPUtils.class, "instance", null);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Forgets the screens started so far, so the next one looked for is the next one started. */
