@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.lanledex.charmmusic.AppStartTest;
 import com.lanledex.charmmusic.Backends;
 import com.lanledex.charmmusic.Denglu.LogActivity;
-import com.lanledex.charmmusic.Gongjulei.SPUtils;
-import com.lanledex.charmmusic.Gongjulei.SharedPreferencesManager;
 import com.lanledex.charmmusic.MainActivity;
 import com.lanledex.charmmusic.R;
 
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -62,7 +59,6 @@ public class VipTest {
     public void setUp() throws Exception {
         backend = Backends.start();
         proxies = ProxySelector.getDefault();
-        freshApp();
     }
 
     @After
@@ -95,12 +91,6 @@ public class VipTest {
             v[0] = (View) v[0].getParent();
         }
         v[0].performClick();
-    }
-
-    /** A test starts from a freshly installed app: the preference singletons let go of the last test's files. */
-    public static void freshApp() {
-        ReflectionHelpers.setStaticField(SharedPreferencesManager.class, "intance", null);
-        ReflectionHelpers.setStaticField(SPUtils.class, "instance", null);
     }
 
     /** Forgets the screens started so far, so the next one looked for is the next one started. */

@@ -34,7 +34,6 @@ import okhttp3.RequestBody;
 
 import static com.lanledex.charmmusic.Home5fragment.VipTest.asked;
 import static com.lanledex.charmmusic.Home5fragment.VipTest.find;
-import static com.lanledex.charmmusic.Home5fragment.VipTest.freshApp;
 import static com.lanledex.charmmusic.Home5fragment.VipTest.giveBack;
 import static com.lanledex.charmmusic.Home5fragment.VipTest.login;
 import static com.lanledex.charmmusic.Home5fragment.VipTest.mine;
@@ -54,7 +53,6 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backends.start();
-        freshApp();
     }
 
     @After
