@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lanledex.charmmusic.Backends;
-import com.lanledex.charmmusic.Denglu.LogActivity;
 import com.lanledex.charmmusic.Gongjulei.SPUtils;
 import com.lanledex.charmmusic.Guanggao_H5Activityxieyi;
 import com.lanledex.charmmusic.MainActivity;
@@ -175,9 +174,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void gearSendsALoggedOutUserToLogIn() throws Exception {
-        MainActivity main = mine();
-        main.findViewById(R.id.shezhi_ImageView).performClick();
-        follow(main, LogActivity.class);
+    public void leavingPreferencesWithNothingPickedSavesNothing() throws Exception {
+        ShezhiActivity settings = settings();
+        settings.findViewById(R.id.shezhi_tinggeaihao).performClick();
+        TinggeaihaoListening_musicActivity taste = follow(settings, TinggeaihaoListening_musicActivity.class);
+        GridView grid = taste.findViewById(R.id.MyGridView_enniu);
+        Backends.await(() -> grid.getAdapter().getCount() == 4);
+        taste.findViewById(R.id.lanmu2_fanhui).performClick();
+        assertTrue(taste.isFinishing());
+        assertTrue(backend.state.getJSONObject("userLoves").isNull("u1"));
+        assertEquals("0", backend.users.get("u1").getString("integral"));
     }
 }
