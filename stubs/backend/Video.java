@@ -5,7 +5,7 @@
  * adds the user to its "learners". The quiz is marked here against the seeded questions: userAnswer gets one
  * answers[] entry per question (choice: the chosen option indexes, comma separated; fill in: the blanks, "|"
  * separated) and keeps the result in "hxAchievements" [{id, userId, courseId, correctNumber, errors, accuracy,
- * useTime, integral, finished}]; updateHxAchievement finalises it and adds its points to the user's "integral".
+ * useTime, integral, finished}]; updateHxAchievement finalises it and awards its points (Vip.award: the points history and "integral").
  */
 package backend;
 
@@ -192,8 +192,7 @@ final class Video {
             }
             if (a.getString("finished").isEmpty()) {
                 a.put("finished", "1");
-                u.put("integral", String.valueOf(Backend.parseInt(u.getString("integral"), 0)
-                        + Backend.parseInt(a.getString("integral"), 0)));
+                Vip.award(b, u, "4", Backend.parseInt(a.getString("integral"), 0), "完成一节课的答题");
             }
             return new JSONObject().put("appHxAchievementDTO",
                     Catalogue.pick(a, "correctNumber", "accuracy", "useTime", "errors", "integral"));
