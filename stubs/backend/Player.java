@@ -2,6 +2,8 @@
  * Part of the stand-in backend (see Backend): the play list, one per user (by token) or per device
  * (installationId) when nobody is logged in. Its rows are the queue (type 0 = all) and the recently played
  * buckets (type 1 song, 2 video, 3 album, 4 song list, 5 radio), newest first; a row's id is its material's id.
+ * A track marked "vip" in the seed carries the not-a-member message instead of its playUrl for callers who are no
+ * members (member "1"); getPlayInfo1 gives the player a track's lyric text and the caller's collect id of it.
  */
 package backend;
 
@@ -12,6 +14,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 final class Player {
+    static final String NOT_MEMBER = "您还没有成为会员，无法播放！";
+
     private Player() {
     }
 
@@ -83,7 +87,9 @@ final class Player {
         o.put("materialId", t.getString("id")).put("materialType", materialType).put("albumId", albumId)
                 .put("singer", singer).put("subject", subject).put("userId", "").put("sideCode", "").put("speed", "")
                 .put("publish", "").put("publishYear", "").put("songs", "").put("type", "")
-                .put("coverImage", t.optString("coverImage", cover).isEmpty() ? cover : t.optString("coverImage", cover));
+                .put("coverImage", t.optString("coverImage", cover).isEmpty() ? cover : t.optString("coverImage", cover))
+                .put("lyric", String.valueOf(t.optJSONArray("lyric") == null ? "[]" : t.getJSONArray("lyric")))
+                .put("vip", t.optString("vip"));
         return o;
     }
 
@@ -103,7 +109,11 @@ final class Player {
         return rows;
     }
 
-    private static JSONArray items(Backend b, JSONArray rows, String type) throws JSONException {
+    private static boolean member(Backend.Call call) {
+        return call.user != null && !"1".equals(call.user.optString("member", "1"));
+    }
+
+    private static JSONArray items(Backend b, Backend.Call call, JSONArray rows, String type) throws JSONException {
         JSONArray out = new JSONArray();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
@@ -112,6 +122,10 @@ final class Player {
             }
             JSONObject m = material(b.state, row.getString("materialId"));
             if (m != null) {
+                if ("1".equals(m.remove("vip")) && !member(call)) {
+                    m.put("playUrl", NOT_MEMBER);
+                }
+                m.remove("lyric");
                 out.put(m.put("type", row.getString("type")).put("isAdd", "0"));
             }
         }
@@ -139,7 +153,7 @@ final class Player {
 
     static void register(final Backend b) {
         b.route("/LpApp/LpApp/getPlayerList", call -> new JSONObject().put("appPlayerListDTOList",
-                Backend.page(items(b, rows(b, call), call.param("type")), call.param("no"), call.param("size"))));
+                Backend.page(items(b, call, rows(b, call), call.param("type")), call.param("no"), call.param("size"))));
         b.route("/LpApp/LpApp/addToPlayerList", call -> {
             JSONArray rows = rows(b, call);
             List<String> ids = call.list("idList[]");
@@ -165,12 +179,16 @@ final class Player {
                 now.put(rows.get(i));
             }
             replace(rows, now);
-            return new JSONObject().put("appPlayerListDTOList", items(b, rows, "0"));
+            return new JSONObject().put("appPlayerListDTOList", items(b, call, rows, "0"));
         });
         b.route("/LpApp/LpApp/deletePlayerData", call -> {
             JSONArray rows = rows(b, call);
             for (String id : call.list("idList[]")) {
-                replace(rows, remove(rows, id));
+                JSONArray kept = remove(rows, id);
+                if (kept.length() == rows.length()) {
+                    throw new Backend.Failure("1", "播放列表里没有该内容：" + id);
+                }
+                replace(rows, kept);
             }
             return new JSONObject();
         });
@@ -185,6 +203,14 @@ final class Player {
             }
             replace(rows, kept);
             return new JSONObject();
+        });
+        b.route("/LpApp/LpApp/getPlayInfo1", call -> {
+            JSONObject m = material(b.state, call.param("materialId"));
+            if (m == null) {
+                throw new Backend.Failure("1", "没有找到该内容：" + call.param("materialId"));
+            }
+            return new JSONObject().put("lyric", m.getString("lyric")).put("isLove",
+                    Detail.collectId(b, call, m.getString("materialId")));
         });
     }
 }
