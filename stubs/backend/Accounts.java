@@ -89,9 +89,6 @@ final class Accounts {
         };
         b.route("/User/User/requestSmsCodeByApp", sendCode);
         b.route("/User/User/verifySmsCode", call -> {
-            if (call.params.get("smsCode") == null) {
-                return sendCode.answer(call);
-            }
             String code = b.state.getJSONObject("smsCodes").optString(call.param("cellphone"));
             if (code.isEmpty() || !code.equals(call.param("smsCode"))) {
                 throw new Backend.Failure("20001", "验证码错误");

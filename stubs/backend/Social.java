@@ -150,10 +150,6 @@ final class Social {
         b.route("/User/AppUser/follow", call -> {
             String me = call.user.getString("id");
             String target = call.param("followUserId");
-            JSONObject opus = find(rows(s, "opus"), target);
-            if (Accounts.byId(b, target) == null && opus != null) {
-                target = opus.getString("userId");
-            }
             user(b, target);
             if (target.equals(me)) {
                 throw new Backend.Failure("30002", "不能关注自己");

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see Backend): VIP, orders, points, listening preferences, messages.
+ * Part of the stand-in backend (see Backend): VIP, orders, points, listening preferences.
  * Payment is a billing service this server does not have: submitOrder makes an unpaid order and its payForm for
  * the payment SDK, and only payAppNotifyAlipay with resultStatus 9000 for the caller's own unpaid order marks it
  * paid and makes the caller a member (member "2" and memberEnd; "1" is not a member). Points: every award is a
@@ -203,8 +203,5 @@ final class Vip {
             }
             return new JSONObject();
         });
-        b.routeOwnEnvelope("/Special/Special/getMessageList", call -> call.user == null
-                ? new JSONObject().put("status", 401).put("msg", "请先登录")
-                : new JSONObject().put("status", 200).put("msg", "暂无新消息"));
     }
 }

@@ -107,6 +107,7 @@ public class MainActivity extends BasezitiActivity {
                     /* 释放所有*/
                     GSYVideoManager.releaseAllVideos();
                     nagedingshi = 0;
+                    return;
                 }
 
             }

@@ -211,7 +211,7 @@ public class WeixindengluyanzhengActivity extends BasezitiActivity {
     private void OkGochongxinqingiqu(String shoujihao) {
         Map<String, String> stringStringMap = MyUtil.jiamibaohu();
         String yonghuid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.post("http://app.backend.example/User/User/verifySmsCode")//
+        PostRequest request = OkGo.post("http://app.backend.example/User/User/requestSmsCodeByApp")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);

@@ -570,6 +570,7 @@ public class CommentActivity extends BasezitiActivity {
                     if (h[0].equals("0")) {
                         LoginPinglunLEditText.setHint("发表评论");
                         LoginPinglunLEditText.setText("");
+                        LoginPingid = "";
                         // On success the first page is reloaded, which also resets the list to
                         // page 1 and drops any pages that had been loaded with load-more.
                         OkGoqinghaotinghuifu();//刷新评论

@@ -234,6 +234,8 @@ public class GonggyueActivity extends BaseActivity {
             liebiao = "4";
         } else if ("发现1".equals(homezhuangtai)) {
             TextViewLanmu4.setText("电台");
+            materialTypes = "4";
+            types = "5";
             button1yinyue.setText(R.string.jiemu);  //电台
             genghuanTextView.setText(R.string.paixun);
             shoucangTextView.setText("订阅");
@@ -661,6 +663,7 @@ public class GonggyueActivity extends BaseActivity {
         gonggyueAdapter.setOnClicHomeAdapter(new GonggyueAdapter.OnClicGonggyueAdapter() {
             @Override
             public void onClictingge(int postion) {
+                bofangstringss.clear();
                 bofangstringss.add(appYinyueSingleListBeans.get(postion).getId());
                 gequid = appYinyueSingleListBeans.get(postion).getId();
                 materialid = appYinyueSingleListBeans.get(postion).getMaterialId();
@@ -678,6 +681,8 @@ public class GonggyueActivity extends BaseActivity {
                 String info = appYinyueSingleListBeans.get(postion).getInfo();//简介
                 LogUtil.e("changfchangf", coverImage+"  235612");
 
+                stringss.clear();
+                bofangstringss.clear();
                 stringss.add(materialSingleId);
                 bofangstringss.add(id);
                 gengduotankuang(comments, materialSingleId,coverImage,title,info,id,postion);

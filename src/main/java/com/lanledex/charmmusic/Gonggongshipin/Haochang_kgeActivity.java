@@ -557,7 +557,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
 
 
                     //请求关注
-                    OkGoguanzhu(opusId);
+                    OkGoguanzhu(lcpappHwUserOpusBean.getUserId());
                 }
                 break;
             case R.id.dianzan_yesno://去点赞
@@ -713,7 +713,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
                     String geturl1 = MyUtil.geturl1(MyUtil.geturl(body), oThis)[0];
                     if (geturl1.equals("0")) {
                         String love = jsonObject.getString("love");
-                        lcpappHwUserOpusBean.setLoves(love);
+                        lcpappHwUserOpusBean.setLoves((Integer.parseInt(lcpappHwUserOpusBean.getLoves()) + ("1".equals(love) ? 1 : -1)) + "");
 
                         String isLove = lcpappHwUserOpusBean.getIsLove();
                         if ("".equals(isLove) || isLove == null) {
@@ -723,7 +723,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
                             lcpappHwUserOpusBean.setIsLove("");
                             dianzanyesno.setImageResource(R.mipmap.heizan);
                         }
-                        lovesdianzan.setText(love);
+                        lovesdianzan.setText(lcpappHwUserOpusBean.getLoves());
 
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);

@@ -69,8 +69,16 @@ public class Haochang_kgeJavabean {
                 this.listens = listens;
             }
 
+            public String getLoves() {
+                return loves;
+            }
+
             public void setLoves(String loves) {
                 this.loves = loves;
+            }
+
+            public String getUserId() {
+                return userId;
             }
 
             public void setUserId(String userId) {

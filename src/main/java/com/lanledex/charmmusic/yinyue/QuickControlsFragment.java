@@ -102,7 +102,7 @@ public class QuickControlsFragment extends BaseFragment {
                         mPlayPause.setImageResource(R.mipmap.dibuzanting);
                         MusicPlayer.getPlayer().pause();
                     }else {
-                        MusicPlayer.getPlayer().setQueue(MainActivity.collectListBeans, 0,"单曲");
+                        MusicPlayer.getPlayer().setQueue(MainActivity.collectListBeans, MusicPlayer.mQueueIndex,"单曲");
                         mPlayPause.setImageResource(R.mipmap.dibubofang);
                         MusicPlayer.getPlayer().resume();
                     }
@@ -637,7 +637,7 @@ public class QuickControlsFragment extends BaseFragment {
                                 bofangtishiliebiaoAdapter.shuaxin(MainActivity.collectListBeans, -1);
                                 alertDialog1.dismiss();
                             } else {
-                                if (position == 0) {
+                                if (position == 0 && MusicPlayer.mQueueIndex == 0) {
                                     LogUtil.e("sadhgsggg212121",MusicPlayer.mQueueIndex +"      shuaiiqqa111");
                                     bofangtishiliebiaoAdapter.shuaxin(MainActivity.collectListBeans, 0);
                                     MusicPlayer.mQueueIndex = 0;

@@ -122,6 +122,10 @@ public class LoginTest {
         type(bind, R.id.weixingetcode_number, "13800000000");
         bind.findViewById(R.id.weixingetcode_button).performClick();
         WeixindengluyanzhengActivity code = next(bind, WeixindengluyanzhengActivity.class);
+        backend.state.getJSONObject("smsCodes").remove("13800000000");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        code.findViewById(R.id.WXYZchongxin_huoqu).performClick();
+        Backends.await(() -> backend.smsCode("13800000000") != null);
         typeCode(code, R.id.WXYZicv_VerificationCodeView, backend.smsCode("13800000000"));
         next(code, MainActivity.class);
         assertEquals("u1", sp.getUSER_ID());

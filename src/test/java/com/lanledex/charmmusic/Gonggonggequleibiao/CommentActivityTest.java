@@ -90,6 +90,9 @@ public class CommentActivityTest {
         JSONArray all = state(backend, "comments");
         assertEquals("hja1 cm1 [\"u1\"]", all.getJSONObject(0).getString("albumId") + " "
                 + all.getJSONObject(1).getString("parentId") + " " + all.getJSONObject(0).getJSONArray("loves"));
+        send(screen, "再听一遍");
+        shows(screen, "最近评论(3)");
+        assertEquals("", state(backend, "comments").getJSONObject(2).optString("parentId"));
     }
 
     @Test

@@ -190,6 +190,10 @@ public class GonggyueActivityTest {
             idle();
             return "第二期 程派".equals(firstTrack(detail));
         });
+        click(detail.findViewById(R.id.fenxiang_ImageView));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.fenxiang_LinearLayout1));
+        Backends.await(() -> state(backend, "shares").length() == 1);
+        assertEquals("4", state(backend, "shares").getJSONObject(0).getString("materialType"));
     }
 
     @Test
@@ -199,6 +203,16 @@ public class GonggyueActivityTest {
         Backends.await(() -> "贵妃醉酒".equals(((TextView) detail.findViewById(R.id.geming_TextView)).getText().toString()));
         assertEquals(2, MainActivity.collectListBeans.size());
         assertEquals("yya1-hjs1", MainActivity.collectListBeans.get(0).getMaterialId());
+        RecyclerView tracks = detail.findViewById(R.id.diantaiyinyue_RecyclerView);
+        click(tracks.getChildAt(0).findViewById(R.id.fanxiangshoucang_ImageView));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.gengduo_quxiao));
+        tracks.scrollToPosition(1);
+        idle();
+        View second = tracks.findViewHolderForAdapterPosition(1).itemView;
+        click(second.findViewById(R.id.bofang_LinearLayout));
+        AppStartTest.settle();
+        assertEquals(((TextView) second.findViewById(R.id.title_TextView)).getText().toString(),
+                ((TextView) detail.findViewById(R.id.geming_TextView)).getText().toString());
     }
 
     @Test

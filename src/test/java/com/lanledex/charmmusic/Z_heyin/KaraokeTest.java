@@ -131,7 +131,8 @@ public class KaraokeTest {
         assertEquals("初学梅派", text(cover, R.id.introduction_te));
         assertEquals("关注", text(cover, R.id.guanzhu_Button));
         tap(cover.findViewById(R.id.dianzan_yesno));
-        Backends.await(() -> backend.state.getJSONArray("opus").getJSONObject(0).getJSONArray("lovers").length() == 2);
+        Backends.await(() -> text(cover, R.id.loves_dianzan).equals("2"));
+        assertEquals(2, backend.state.getJSONArray("opus").getJSONObject(0).getJSONArray("lovers").length());
         tap(cover.findViewById(R.id.guanzhu_Button));
         Backends.await(() -> text(cover, R.id.guanzhu_Button).equals("已关注"));
         assertTrue(backend.state.getJSONArray("follows").toString().contains("\"f-u1-u2\""));

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanledex.charmmusic.Backends;
 import com.lanledex.charmmusic.Denglu.LogActivity;
@@ -141,6 +142,9 @@ public class ProfileTest {
         Backends.await(() -> text(page, R.id.shpucanggedan_changdu).length() > 0);
         assertText("收藏的歌单(1)", page, R.id.shpucanggedan_changdu);
         assertText("收藏的专辑(1)", page, R.id.shpucangzhuanji_changdu);
+        ViewGroup box = (ViewGroup) page.findViewById(R.id.Home1_RecyclerView).getParent();
+        assertEquals(box.indexOfChild(page.findViewById(R.id.shpucangzhuanji_changdu)) + 1,
+                box.indexOfChild(page.findViewById(R.id.Home1_RecyclerView)));
         View album = row(page.findViewById(R.id.Home1_RecyclerView), 0);
         assertEquals("梅兰芳唱腔选", text(album, R.id.Bhuiyuan_TextView));
         tap(album.findViewById(R.id.zuanji_tiaozhuangLinearLayout));

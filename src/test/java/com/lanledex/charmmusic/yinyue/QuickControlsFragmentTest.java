@@ -79,6 +79,12 @@ public class QuickControlsFragmentTest {
         assertEquals(BofangzongActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("0", player.getStringExtra("bofangdijige"));
         assertEquals("hjs2", player.getStringExtra("materialIdz"));
+        screen.findViewById(R.id.ImageView1).performClick();
+        idle(2500);
+        screen.findViewById(R.id.ImageView1).performClick();
+        screen.findViewById(R.id.ImageView1).performClick();
+        assertEquals(1, MusicPlayer.mQueueIndex);
+        assertTrue(MusicPlayer.mMediaPlayer.getCurrentPosition() >= 500);
     }
 
     @Test
@@ -144,16 +150,22 @@ public class QuickControlsFragmentTest {
 
     @Test
     public void thePlayModeDecidesWhatPlaysWhenATrackEnds() throws Exception {
-        ZuijinbofangActivity screen = open("hjs2", "hjs1");
-        Backends.await(() -> MainActivity.collectListBeans.size() == 2);
+        ZuijinbofangActivity screen = open("hjs2", "hjs1", "dts1");
+        Backends.await(() -> MainActivity.collectListBeans.size() == 3);
         screen.findViewById(R.id.ImageView1).performClick();
-        idle(2500);
-        assertEquals(1, MusicPlayer.mQueueIndex);
+        idle(4500);
+        assertEquals(2, MusicPlayer.mQueueIndex);
         screen.findViewById(R.id.ImageView2).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.xunhuantishi_LinearLayout).performClick();
         idle(2500);
-        assertEquals(1, MusicPlayer.mQueueIndex);
+        assertEquals(2, MusicPlayer.mQueueIndex);
         assertTrue(MusicPlayer.mMediaPlayer.isPlaying());
+        rows(ShadowAlertDialog.getLatestAlertDialog()).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.shanchuxxx_danqu).performClick();
+        confirm();
+        Backends.await(() -> MainActivity.collectListBeans.size() == 2);
+        assertEquals(1, MusicPlayer.mQueueIndex);
+        assertEquals(MusicPlayer.mingzi, title.getText().toString());
     }
 
     @Test

@@ -433,6 +433,7 @@ public class Huayun2Fragment extends Fragment {
                 mAdapter.shuaxin(appHJSubjectResultListBeanist.get(dijige).getAppHJSubjectList());
                 idsad = appHJSubjectResultListBeanist.get(dijige).getAppHJSubject().getId();
                 bianhuaxianzhi.setText("全部");
+                fenye = 1;
                OkGoqingiqu1();
 
             }

@@ -256,6 +256,7 @@ public class Huayun3Fragment extends Fragment {
     }
 
     private void OkGoqingiqu() {
+        fenye=1;
 
         final   String  user_ID=SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         PostRequest post=   OkGo.<String>post("http://api.server.example/LpApp/LpApp/getPageShipin");

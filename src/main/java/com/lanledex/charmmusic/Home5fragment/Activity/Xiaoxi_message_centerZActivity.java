@@ -61,7 +61,7 @@ public  class Xiaoxi_message_centerZActivity extends BasezitiActivity {
         setContentView(R.layout.activity_xiaoxi_message_centerz);
         ButterKnife.bind(this);
         oThis=this;
-        OkGoqingiqu();
+
     }
     /**
      * 请求消息列表

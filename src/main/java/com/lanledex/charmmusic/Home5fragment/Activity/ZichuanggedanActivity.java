@@ -223,6 +223,7 @@ public class ZichuanggedanActivity extends BaseActivity {
                 for (int i = 0; i < appYinyueSingleListBeans.size(); i++) {
                     bofangstringss.add(appYinyueSingleListBeans.get(i).getId());
                 }
+                OkGoqingiquliebiao();
                 break;
             case R.id.piliang_TextView:   //跳转
                 Bundle bundle = new Bundle();

@@ -103,5 +103,8 @@ public class DingshiguanbiActivityTest {
         assertTrue(MusicPlayer.mMediaPlayer.isPlaying());
         idle(61000);
         assertFalse(MusicPlayer.mMediaPlayer.isPlaying());
+        player.get().findViewById(R.id.bofang_bofangzanting).performClick();
+        idle(61000);
+        assertTrue(MusicPlayer.mMediaPlayer.isPlaying());
     }
 }

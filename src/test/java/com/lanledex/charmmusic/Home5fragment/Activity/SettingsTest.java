@@ -38,6 +38,7 @@ import static com.lanledex.charmmusic.Home5fragment.VipTest.login;
 import static com.lanledex.charmmusic.Home5fragment.VipTest.mine;
 import static com.lanledex.charmmusic.Home5fragment.VipTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,12 +153,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void j72MessageCentreSaysThereIsNoNewMessage() throws Exception {
+    public void j72MessageCentreOpensAndStaysUntilBack() throws Exception {
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_xiaoxi).performClick();
         Xiaoxi_message_centerZActivity messages = follow(settings, Xiaoxi_message_centerZActivity.class);
-        Backends.await(messages::isFinishing);
-        assertEquals("暂无新消息", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(messages.isFinishing());
+        messages.findViewById(R.id.lanmu2_fanhui).performClick();
+        assertTrue(messages.isFinishing());
     }
 
     @Test

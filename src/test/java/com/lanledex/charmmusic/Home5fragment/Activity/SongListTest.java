@@ -140,6 +140,9 @@ public class SongListTest {
         assertEquals("yyu1-hjs2", player.getStringExtra("materialIdz"));
         assertEquals("yyu1-hjs2", backend.state.getJSONObject("playerLists").getJSONArray("user:u1")
                 .getJSONObject(0).getString("materialId"));
+        tap(list.findViewById(R.id.zijiangedan_TextView));
+        Backends.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(2, backend.state.getJSONObject("playerLists").getJSONArray("user:u1").length());
     }
 
     /** J59: add songs from my recent plays and from my favourites. */
