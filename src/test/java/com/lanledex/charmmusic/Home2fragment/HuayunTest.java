@@ -158,6 +158,7 @@ public class HuayunTest {
         assertEquals("老唱片", ((TextView) main.findViewById(R.id.bianhuaxianzhi)).getText().toString());
         assertEquals(0, albums.getAdapter().getItemCount());
         RecyclerView topics = main.findViewById(R.id.fragment2_RecyclerView);
+        AppStartTest.pull(main.findViewById(R.id.huayun2_TwinklingRefreshLayout), -1000);
         AppStartTest.tap(topics, 1, R.id.bhuoyuan_linearlayout);
         AppStartTest.settle();
         AppStartTest.tap(albums, 0, R.id.Bhuiyuan_LinearLayout);
@@ -175,6 +176,7 @@ public class HuayunTest {
         RecyclerView videos = openTab(R.id.button_huayun3, R.id.huayun3_RecyclerView1);
         AppStartTest.tap(videos, 0, R.id.cLinearLayout_chuayun3);
         assertEquals("sp1", next().getStringExtra("juyuanid"));
+        AppStartTest.pull(main.findViewById(R.id.huayun3_TwinklingRefreshLayout), -1000);
         main.findViewById(R.id.huayun3_Radiobutton2).performClick();
         AppStartTest.settle();
         AppStartTest.tap(videos, 0, R.id.Atile_ahuayun4);
@@ -194,6 +196,7 @@ public class HuayunTest {
 
     @Test
     public void accompanimentsOpenAndSingingAsksToLogInFirst() throws Exception {
+        JSONObject op1 = backend.state.getJSONArray("opus").getJSONObject(0);
         backend.state.put("opus", new JSONArray().put(new JSONObject().put("id", "op9").put("userId", "u1")
                 .put("accompanyId", "acc1")));
         RecyclerView songs = openTab(R.id.button_huayun5, R.id.EHuayun5_RecyclerView1);
@@ -215,5 +218,20 @@ public class HuayunTest {
         Intent sing = next();
         assertEquals(XiazaigequActivity.class.getName(), sing.getComponent().getClassName());
         assertEquals("0", sing.getStringExtra("shuliang"));
+        backend.state.getJSONArray("opus").put(op1);
+        main.findViewById(R.id.huayun5_Radiobutton1).performClick();
+        AppStartTest.settle();
+        RecyclerView works = main.findViewById(R.id.EHuayun5_RecyclerView);
+        assertEquals(2, works.getAdapter().getItemCount());
+        View cover = works.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("梅韵|初学梅派", ((TextView) cover.findViewById(R.id.ehuayun5_TextView)).getText() + "|"
+                + ((TextView) cover.findViewById(R.id.haochang_TextView)).getText());
+        AppStartTest.tap(works, 0, R.id.guanzhu_TextView);
+        AppStartTest.settle();
+        JSONArray follows = backend.state.getJSONArray("follows");
+        assertEquals("u1>u2", follows.getJSONObject(follows.length() - 1).getString("userId") + ">"
+                + follows.getJSONObject(follows.length() - 1).getString("followUserId"));
+        assertEquals("已关注", ((TextView) works.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.guanzhu_TextView)).getText().toString());
     }
 }

@@ -43,15 +43,19 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lanledex.charmmusic.Denglu.LogActivity;
+import com.lanledex.charmmusic.Gonggonggequleibiao.CommentActivity;
+import com.lanledex.charmmusic.Gonggongshipin.Haochang_kgeActivity;
 import com.lanledex.charmmusic.Gonggongshipin.Haochang_BanzhouActivity;
 import com.lanledex.charmmusic.Gongjulei.LogUtil;
 import com.lanledex.charmmusic.Gongjulei.MyUtil;
 import com.lanledex.charmmusic.Gongjulei.SharedPreferencesManager;
 import com.lanledex.charmmusic.Gongjulei.ToastUtil;
 import com.lanledex.charmmusic.Home2fragment.Huayun5Adapter.E_Huayun1Adapter;
+import com.lanledex.charmmusic.Home2fragment.Huayun5Adapter.E_Huayun2Adapter;
 import com.lanledex.charmmusic.OKGOjiazai.util.StringDialogCallback;
 import com.lanledex.charmmusic.R;
 import com.lanledex.charmmusic.Z_heyin.XiazaigequActivity;
+import com.lanledex.charmmusic.gerenyemian.GerenyemianActivity;
 import com.lanledex.charmmusic.yinyue.PlayEvent;
 
 import java.io.Serializable;
@@ -83,6 +87,7 @@ public class Huayun5Fragment extends Fragment {
     Unbinder unbinder;
     private Activity oThis;
     private E_Huayun1Adapter e_huayun1Adapter;
+    private E_Huayun2Adapter e_huayun2Adapter;
     // 翻页请求的页数
     private int fenye=1;
     public static String qingqiujie5 = "1";
@@ -329,6 +334,7 @@ public class Huayun5Fragment extends Fragment {
                                 lcpappHwPageOpusListBeans.add(lcpappHwPageOpusListBean);
                             }
                             Log.i("Huayun5Fragment123","唱k");
+                            e_huayun2Adapter.shuaxin(lcpappHwPageOpusListBeans);
 
                         }else if (urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageAccompany")){
                             Log.i("Huayun5Fragment123","伴奏");
@@ -439,8 +445,155 @@ public class Huayun5Fragment extends Fragment {
             }
         });
 
+        e_huayun2Adapter = new E_Huayun2Adapter(oThis);
+        EHuayun5RecyclerView.setLayoutManager(new GridLayoutManager(oThis,1));
+        EHuayun5RecyclerView.setAdapter(e_huayun2Adapter);
+        // 主播作品的点击事件
+        e_huayun2Adapter.setOnClicHomeAdapter(new E_Huayun2Adapter.OnClicBlank1Adapter() {
+            @Override
+            public void onClichaochangadapter(int position) {
+                Intent intent = new Intent(oThis, Haochang_kgeActivity.class);
+                intent.putExtra("CANSHUID", lcpappHwPageOpusListBeans.get(position).getId());
+                startActivity(intent);
+            }
 
+            @Override
+            public void onCliczhuyeadapter(int position) {
+                String userId = lcpappHwPageOpusListBeans.get(position).getUserId();
+                Intent intent = new Intent(oThis, GerenyemianActivity.class);
+                intent.putExtra("UserId", userId);
+                intent.putExtra("guanzhu", userId.equals(SharedPreferencesManager.getIntance(oThis).getUSER_ID()) ? "" : "关注");
+                startActivity(intent);
+            }
 
+            @Override
+            public void onClicguanzhudapter(int position) {
+                if (denglule()) {
+                    OkGoguanzhu(lcpappHwPageOpusListBeans.get(position).getUserId());
+                }
+            }
+
+            @Override
+            public void onClicdianzandapter(int position) {
+                if (denglule()) {
+                    OkGodianzan(position, lcpappHwPageOpusListBeans.get(position).getId());
+                }
+            }
+
+            @Override
+            public void onClicpinglundapter(int position) {
+                Huayun5FragmentBean.PayloadBean.LcpappHwPageOpusListBean bean = lcpappHwPageOpusListBeans.get(position);
+                Intent intent = new Intent(oThis, CommentActivity.class);
+                intent.putExtra("tupians", bean.getCoverImage());
+                intent.putExtra("titles", bean.getTitle());
+                intent.putExtra("changf", bean.getIntroduction());
+                intent.putExtra("xiangqingfnefudoid", bean.getId());
+                intent.putExtra("xiangqingid", "");
+                startActivity(intent);
+            }
+
+            @Override
+            public void onClicfenxiang(int position) {
+                fenxiangtankuang(lcpappHwPageOpusListBeans.get(position).getId());
+            }
+        });
+
+    }
+
+    /**
+     * 没有登录时去登录
+     */
+    private boolean denglule() {
+        String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
+        if ("".equals(header) || header == null) {
+            startActivity(new Intent(oThis, LogActivity.class));
+            return false;
+        }
+        return true;
+    }
+
+    //点赞
+    private void OkGodianzan(final int position, String id) {
+        String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
+        PostRequest<String> stringPostRequest = (PostRequest<String>)
+                ((PostRequest<String>) (OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/loveUserOpus")
+                        .tag(this)
+                        .retryCount(3)))
+                        .cacheTime(60000);
+        stringPostRequest.headers("X-token", header);
+        stringPostRequest.params("id", id);
+        stringPostRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
+            @Override
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
+                try {
+                    JSONObject json = new JSONObject(MyUtil.geturl(body));
+                    String[] denglu2 = MyUtil.geturl1(MyUtil.geturl(body), oThis);
+                    if (denglu2[0].equals("0")) {
+                        // love 为1是点赞，否则是取消
+                        String love = json.getString("love");
+                        Huayun5FragmentBean.PayloadBean.LcpappHwPageOpusListBean bean = lcpappHwPageOpusListBeans.get(position);
+                        bean.setIsLove("1".equals(love) ? "1" : "");
+                        bean.setLoves((Integer.parseInt(bean.getLoves()) + ("1".equals(love) ? 1 : -1)) + "");
+                        e_huayun2Adapter.notifyItemChanged(position);
+                    } else {
+                        ToastUtil.showShort(oThis, denglu2[1]);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    LogUtil.i("Huayun5Fragment123", e.getMessage() + "  shuju3");
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                LogUtil.i("Huayun5Fragment123", response.body() + "  信息失败");
+                ToastUtil.showShort(oThis, "主人：请求失败了，再来一次吧");
+            }
+        });
+    }
+
+    //关注
+    private void OkGoguanzhu(final String followUserId) {
+        String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
+        PostRequest<String> stringPostRequest = (PostRequest<String>)
+                ((PostRequest<String>) (OkGo.<String>post("http://app.music-service.example/User/AppUser/follow")
+                        .tag(this)
+                        .retryCount(3)))
+                        .cacheTime(60000);
+        stringPostRequest.headers("X-token", header);
+        stringPostRequest.params("followUserId", followUserId);
+        stringPostRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
+            @Override
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
+                try {
+                    JSONObject json = new JSONObject(MyUtil.geturl(body));
+                    String[] denglu2 = MyUtil.geturl1(MyUtil.geturl(body), oThis);
+                    if (denglu2[0].equals("0")) {
+                        // isFollow 1 已关注，2 未关注；同一个人的作品一起改
+                        String isFollow = "1".equals(json.getString("isFollow")) ? "1" : "";
+                        for (Huayun5FragmentBean.PayloadBean.LcpappHwPageOpusListBean bean : lcpappHwPageOpusListBeans) {
+                            if (followUserId.equals(bean.getUserId())) {
+                                bean.setIsFollow(isFollow);
+                            }
+                        }
+                        e_huayun2Adapter.notifyDataSetChanged();
+                    } else {
+                        ToastUtil.showShort(oThis, denglu2[1]);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    LogUtil.i("Huayun5Fragment123", e.getMessage() + "  shuju3");
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                LogUtil.i("Huayun5Fragment123", response.body() + "  信息失败");
+                ToastUtil.showShort(oThis, "主人：请求失败了，再来一次吧");
+            }
+        });
     }
 
     private void fenxiangtankuang(String fenxiangid) {

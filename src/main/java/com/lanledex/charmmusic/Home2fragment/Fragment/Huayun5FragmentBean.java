@@ -114,6 +114,10 @@ public class Huayun5FragmentBean {
                 this.userImage = userImage;
             }
 
+            public String getId() {
+                return id;
+            }
+
             public void setId(String id) {
                 this.id = id;
             }
