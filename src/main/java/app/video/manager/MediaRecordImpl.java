@@ -90,11 +90,10 @@ public class MediaRecordImpl implements RecordListener, CameraCaptureListener, M
         this.videoPara = videoPara;
         int width = this.videoPara.getWidth();
         int height = this.videoPara.getHeight();
-        // This assumes startPreview has already created videoManager. If it has not, the capturer
-        // access throws.
+        // The capture format is changed only if startPreview has already created videoManager.
         VideoManager manager = this.videoManager;
         int fps = this.videoPara.getFps();
-        if (manager.capturer != null) {
+        if (manager != null && manager.capturer != null) {
             LogUtil.instance().w("VideoManager",
                     "changeCaptureFormat width: " + width + " height: " + height + " framerate: " + fps);
             manager.capturer.changeCaptureFormat(width, height, fps);
@@ -115,6 +114,11 @@ public class MediaRecordImpl implements RecordListener, CameraCaptureListener, M
         if (!cameraOpened) {
             LogUtil.instance().e("MediaRecordImpl", "startRecord MSG_START_RECORD_ERROR ");
             sendMessage(1, "camera not opened");
+            return;
+        }
+        if (recorder != null) {
+            LogUtil.instance().w("MediaRecordImpl", "startRecord failed because is startRecord");
+            sendMessage(1, "already recording");
             return;
         }
         recorder = new Recorder(filename, audioCallback);
