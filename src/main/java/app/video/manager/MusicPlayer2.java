@@ -50,6 +50,7 @@ public class MusicPlayer2 {
             return false;
         }
 
+        releaseCurrent();
         mediaPlayer = new MediaPlayer();
         decoder = new AudioFileDecoder();
         try {
@@ -75,8 +76,21 @@ public class MusicPlayer2 {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            releaseCurrent();
             return false;
         }
+    }
+
+    private void releaseCurrent() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (decoder != null) {
+            decoder.releaseCodec();
+        }
+        decoder = null;
+        decoderReady = false;
     }
 
     /**
