@@ -128,9 +128,9 @@ public class MusicPlayer2 {
                 }
                 decoder.decode();
                 if (decoder.frameReady) {
-                    // Stereo data is returned as pcmData and other channel counts as rawBuffer.
-                    // Null means no frame is ready or an error occurred.
-                    return decoder.getChannelCount() == 2 ? decoder.pcmData : decoder.rawBuffer;
+                    // pcmData holds just this frame, stereo mixed to mono. Null means no frame is
+                    // ready or an error occurred.
+                    return decoder.pcmData;
                 }
             }
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import com.netease.transcoding.util.LogUtil;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 /**
  * 使用 MediaExtractor 和 MediaCodec 解码音频文件
@@ -121,10 +122,12 @@ public class AudioFileDecoder {
                         }
                         buff.get(rawBuffer, 0, len);
                         buff.clear();
-                        // pcmData is only updated for stereo input; with other channel counts it
-                        // keeps its previous value.
+                        // pcmData holds only the len bytes of this frame; stereo input is mixed to
+                        // mono and other channel counts are copied as they are.
                         if (getChannelCount() == 2) {
-                            pcmData = stereoToMono(rawBuffer, getChannelCount());
+                            pcmData = stereoToMono(Arrays.copyOf(rawBuffer, len), getChannelCount());
+                        } else {
+                            pcmData = Arrays.copyOf(rawBuffer, len);
                         }
 
 
