@@ -204,6 +204,10 @@ public class CodeActivity extends BasezitiActivity {
                     //重新获取验证码 接口
 
                     OkGochongxinqingiqu(shoujihao);
+                    tiemLinearLayout.setVisibility(View.VISIBLE);
+                    chongxinFasong.setText("重新发送");
+                    second = 60;
+                    timer.start();
 
                 } else {
                     tiemLinearLayout.setVisibility(View.VISIBLE);
