@@ -339,6 +339,11 @@ public class LogActivity extends BasezitiActivity {
                 LogUtil.e("dsmadnsnan21",strdata);
                 try {
                     JSONObject data4 = new JSONObject(MyUtil.geturl(strdata));
+                    String[] result = MyUtil.geturl1(MyUtil.geturl(strdata),oThis);
+                    if (!result[0].equals("0")){
+                        ToastUtil.showShort(oThis, result[1]);
+                        return;
+                    }
                     String token = data4.getString("token");
                     String id = data4.getString("id");
                     String accountshuji = data4.getString("account");
@@ -369,7 +374,6 @@ public class LogActivity extends BasezitiActivity {
                     SharedPreferencesManager.getIntance(oThis).setUSER_ID(token);
                     //id
                     SharedPreferencesManager.getIntance(oThis).setID(id);
-                    String[] result = MyUtil.geturl1(MyUtil.geturl(strdata),oThis);
                     if (result[0].equals("0")){
                         Intent intent1 = new Intent(oThis, MainActivity.class);
                         startActivity(intent1);
