@@ -160,6 +160,11 @@ public class Set_A_passwordActivity extends BasezitiActivity {
                 String body = response.body();
                 try {
                     JSONObject jsonObject = new JSONObject(MyUtil.geturl(body));
+                    String[] strs = MyUtil.geturl1(MyUtil.geturl(body), oThis);
+                    if (!strs[0].equals("0")) {
+                        ToastUtil.showShort(oThis, strs[1]);
+                        return;
+                    }
                     String token = jsonObject.getString("token");
                     String id = jsonObject.getString("id");
                     String account = jsonObject.getString("account");
@@ -180,7 +185,6 @@ public class Set_A_passwordActivity extends BasezitiActivity {
                     SharedPreferencesManager.getIntance(oThis).setopid(openid);
                     SharedPreferencesManager.getIntance(oThis).setUSER_ID(token);
                     SharedPreferencesManager.getIntance(oThis).setID(id);
-                    String[] strs = MyUtil.geturl1(MyUtil.geturl(body), oThis);
                     if (strs[0].equals("0")) {
                         Intent intent = new Intent(oThis, MainActivity.class);
                         startActivity(intent);
