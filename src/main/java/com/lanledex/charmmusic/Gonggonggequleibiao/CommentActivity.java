@@ -80,8 +80,8 @@ public class CommentActivity extends BasezitiActivity {
     private String totalPagesS, totalElementsS, LoginPingid;
     private GridLayoutManager gridLayoutManager;
     /**
-     * The current page number, starting at 1. It goes up on load-more and is reset to 1 only by
-     * pull-to-refresh.
+     * The current page number, starting at 1. It goes up on load-more and is reset to 1 by
+     * pull-to-refresh and after a comment is posted.
      */
     private int fenye = 1;
     private VideogonggAdaoter videogonggAdaoter;
@@ -414,10 +414,11 @@ public class CommentActivity extends BasezitiActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(MyUtil.geturl(body));
                     // The list is cleared as soon as the body parses and before the code check, so
-                    // a nonzero code or a later parse error leaves the list empty while the
-                    // adapter still shows the old rows.
+                    // a nonzero code or a later parse error leaves the list empty; the adapter is
+                    // given the emptied list so it shows no stale rows.
                     if (userCommentsBeans.size() > 0) {
                         userCommentsBeans.clear();
+                        videogonggAdaoter.shuaxin(userCommentsBeans);//刷新RecyclerView
                     }
                     totalPagesS = jsonObject.getString("totalPages");
                     totalElementsS = jsonObject.getString("totalElements");
@@ -573,6 +574,7 @@ public class CommentActivity extends BasezitiActivity {
                         LoginPingid = "";
                         // On success the first page is reloaded, which also resets the list to
                         // page 1 and drops any pages that had been loaded with load-more.
+                        fenye = 1;
                         OkGoqinghaotinghuifu();//刷新评论
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
