@@ -2,6 +2,9 @@ package com.lanledex.charmmusic.Gonggonggequleibiao;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -611,9 +614,9 @@ public class GonggyueActivity extends BaseActivity {
                         Glide.with(oThis).load(tupian).into(tupianRoundImageView);//分享图片
 
                         accountTextViewXQ.setVisibility(View.VISIBLE);
-                        AjspnObject.getString("account");
+                        accountTextViewXQ.setText(AjspnObject.getString("account"));
                         labelTextViewXQ.setVisibility(View.VISIBLE);
-                        AjspnObject.getString("label");
+                        labelTextViewXQ.setText(AjspnObject.getString("label"));
                         zhuxianbiaopian.setText("标        签：");
                         zhuxianzhubo.setText("主        播：");
 
@@ -1253,6 +1256,11 @@ public class GonggyueActivity extends BaseActivity {
                             Share(shareUrl, QZone.NAME, coverImage, title, desc, "");
                         } else if ("微博".equals(platforms)) {                                        //微博分享
                             Share(shareUrl, SinaWeibo.NAME, coverImage, title, desc, "");
+                        } else if ("复制链接".equals(platforms)) {                                   //复制链接
+                            ClipboardManager clipboardManager = (ClipboardManager) oThis.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboardManager.setPrimaryClip(ClipData.newPlainText(title, shareUrl));
+                            ToastUtil.showShort(oThis, "链接已复制");
+                            alertDialog1.dismiss();
                         }
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
