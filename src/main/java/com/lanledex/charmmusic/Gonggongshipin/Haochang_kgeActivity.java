@@ -623,6 +623,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
 
                         LoginpinglunLeditText.setHint("发表评论");
                         LoginpinglunLeditText.setText("");
+                        LoginPingid = null;
                         OkGoqinghaotinghuifu(opusId);
 
                     } else {

@@ -123,7 +123,7 @@ public class KaraokeTest {
     }
 
     @Test
-    public void j45WatchesACoverThenLikesItFollowsTheSingerAndComments() throws Exception {
+    public void j45WatchesACoverThenLikesItFollowsTheSingerCommentsAndReplies() throws Exception {
         Haochang_BanzhouActivity acc = accompaniment("13800000000");
         tap(row(acc.findViewById(R.id.Haochang_Banzhou_RecyclerView), 1).findViewById(R.id.zuopinxin_LinearLayout));
         Haochang_kgeActivity cover = next(acc, Haochang_kgeActivity.class);
@@ -140,6 +140,14 @@ public class KaraokeTest {
         tap(cover.findViewById(R.id.haochangFasong_ANNIU));
         Backends.await(() -> text(cover, R.id.zong_pinglun).equals("1"));
         assertEquals(1, count(cover.findViewById(R.id.haochangpinglun_RecyclerView)));
+        tap(row(cover.findViewById(R.id.haochangpinglun_RecyclerView), 0).findViewById(R.id.comment_TextView));
+        ((EditText) cover.findViewById(R.id.Login_pinglunL_editText)).setText("同感");
+        tap(cover.findViewById(R.id.haochangFasong_ANNIU));
+        Backends.await(() -> text(cover, R.id.zong_pinglun).equals("2"));
+        ((EditText) cover.findViewById(R.id.Login_pinglunL_editText)).setText("再听一遍");
+        tap(cover.findViewById(R.id.haochangFasong_ANNIU));
+        Backends.await(() -> text(cover, R.id.zong_pinglun).equals("3"));
+        assertEquals("", backend.state.getJSONArray("comments").getJSONObject(2).getString("parentId"));
         tap(cover.findViewById(R.id.quyanchang_ImageView));
         Intent sing = Profiles.started(cover, XiazaigequActivity.class);
         assertEquals("acc1", ((List<Huayun5FragmentBean2.PayloadBean.LcpappHwAccompanyListBean>)
