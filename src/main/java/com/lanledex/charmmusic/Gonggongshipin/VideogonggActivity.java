@@ -198,6 +198,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
         keyHeight = screenHeight / 3;//弹起高度为屏幕高度的1/3
+        findViewById(android.R.id.content).addOnLayoutChangeListener(this);
 
         initRecyclerView();
 
@@ -692,7 +693,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
                     startActivity(intent);
                 } else {
                     //          已登录
-                    String xtoken1 = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
+                    String xtoken1 = userCommentsBeans.get(pito).getUserId();
                     Intent it_compay1 = new Intent(oThis, GerenyemianActivity.class);
                     it_compay1.putExtra("UserId", xtoken1);
                     /*查看个人*/
@@ -1060,6 +1061,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
                         LoginPinglunLEditText.setHint("发表评论");
                         LoginPinglunLEditText.setText("");
+                        LoginPingid = "";
                         OkGoqinghaotinghuifu();
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
