@@ -54,12 +54,17 @@ public class Home1Fragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         oThis=getActivity();
         Huayunlist=new ArrayList<>();
-        huayun1Fragment=new BlankFragment();
-        huayun2Fragment=new BlankFragment2();
+        Fragment yiyou1 = getChildFragmentManager().findFragmentByTag("huayun1");
+        Fragment yiyou2 = getChildFragmentManager().findFragmentByTag("huayun2");
+        boolean yiyou = yiyou1 instanceof BlankFragment && yiyou2 instanceof BlankFragment2;
+        huayun1Fragment=yiyou?(BlankFragment) yiyou1:new BlankFragment();
+        huayun2Fragment=yiyou?(BlankFragment2) yiyou2:new BlankFragment2();
         Huayunlist.add(huayun1Fragment);
         Huayunlist.add(huayun2Fragment);
           // Runs after both fragments are in Huayunlist, since zuoxiaqu reads indices 0 and 1.
-          zuoxiaqu();
+          if (!yiyou) {
+              zuoxiaqu();
+          }
 
         return view;
     }
@@ -70,8 +75,8 @@ public class Home1Fragment extends Fragment {
     private void zuoxiaqu() {
         fragmentManager =getChildFragmentManager();
         transaction =fragmentManager.beginTransaction();
-        transaction.add(R.id.FrameLayout_huayun11, Huayunlist.get(0))
-                .add(R.id.FrameLayout_huayun11, Huayunlist.get(1))
+        transaction.add(R.id.FrameLayout_huayun11, Huayunlist.get(0), "huayun1")
+                .add(R.id.FrameLayout_huayun11, Huayunlist.get(1), "huayun2")
                 .hide(Huayunlist.get(1))
                 .show(Huayunlist.get(0));
         transaction.commit();
