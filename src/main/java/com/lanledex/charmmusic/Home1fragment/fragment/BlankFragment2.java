@@ -106,8 +106,7 @@ public class BlankFragment2 extends Fragment {
                     public void run() {
                         refreshLayout.finishLoadmore();
                         //执行上拉加载的具体任务
-                        fenye++;
-                        okgoguzhushuaixin(fenye);
+                        okgoguzhushuaixin(fenye+1);
                     }
                 },1);
             }
@@ -154,6 +153,7 @@ public class BlankFragment2 extends Fragment {
                                 appDiantaiAlbumPageListBeans.add(appDiantai);
                             }
                         }
+                        fenye=no;
                         home1Adapter.shuaxin(appDiantaiAlbumPageListBeans);
                     }  else {
                         ToastUtil.showShort(oThis,MyUtil.geturl1(MyUtil.geturl(returndate),oThis)[1]);
