@@ -14,14 +14,34 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
     public static final String BACKEND_PROPERTY = "charmmusic.backend";
 
+    private static final OkGo INSTANCE = new OkGo();
     private static OkHttpClient client;
     private static Handler handler;
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    /** Cancels the calls sent with this tag; they answer only onFinish. */
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
 
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);

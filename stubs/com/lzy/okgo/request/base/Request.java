@@ -3,7 +3,8 @@
  * Null params and headers are dropped; a key set twice keeps the last value; addUrlParams repeats the key
  * in the query. execute() calls onStart, sends the call on OkHttp's threads and answers on the main thread:
  * an IOException, HTTP 404 or HTTP 500 and above go to onError (body null), anything else to onSuccess.
- * retryCount re-sends only after a socket time-out. tag and cacheTime are kept and change nothing.
+ * retryCount re-sends only after a socket time-out. A call whose tag OkGo.cancelTag names gets only onFinish.
+ * cacheTime is kept and changes nothing.
  */
 package com.lzy.okgo.request.base;
 
@@ -100,7 +101,7 @@ public abstract class Request<T, R extends Request> implements Serializable {
     }
 
     protected okhttp3.Request.Builder newBuilder(HttpUrl url) {
-        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(url);
+        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(url).tag(tag);
         b.header("Accept-Language", "zh-CN,zh;q=0.9");
         b.header("User-Agent", "okhttp-okgo/charmmusic");
         for (Map.Entry<String, String> e : headers.entrySet()) {
@@ -127,7 +128,7 @@ public abstract class Request<T, R extends Request> implements Serializable {
         try {
             request = buildRequest(fullUrl());
         } catch (IOException e) {
-            deliver(callback, null, -1, e, false);
+            deliver(null, callback, null, -1, e, false);
             return;
         }
         send(request, callback, 0);
@@ -140,7 +141,7 @@ public abstract class Request<T, R extends Request> implements Serializable {
                 if (e instanceof SocketTimeoutException && tries < retryCount) {
                     send(request, callback, tries + 1);
                 } else {
-                    deliver(callback, null, -1, e, false);
+                    deliver(call, callback, null, -1, e, false);
                 }
             }
 
@@ -149,13 +150,13 @@ public abstract class Request<T, R extends Request> implements Serializable {
                 int code = response.code();
                 try {
                     if (code == 404 || code >= 500) {
-                        deliver(callback, null, code, new IOException("HTTP " + code), false);
+                        deliver(call, callback, null, code, new IOException("HTTP " + code), false);
                         return;
                     }
                     T body = callback.convertResponse(response);
-                    deliver(callback, body, code, null, true);
+                    deliver(call, callback, body, code, null, true);
                 } catch (Exception e) {
-                    deliver(callback, null, code, e, false);
+                    deliver(call, callback, null, code, e, false);
                 } finally {
                     response.close();
                 }
@@ -163,11 +164,15 @@ public abstract class Request<T, R extends Request> implements Serializable {
         });
     }
 
-    private void deliver(final Callback<T> callback, final T body, final int code, final Throwable error,
-                         final boolean success) {
+    private void deliver(final Call call, final Callback<T> callback, final T body, final int code,
+                         final Throwable error, final boolean success) {
         OkGo.getDelivery().post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) {
+                    callback.onFinish();
+                    return;
+                }
                 Response<T> r = new Response<>(body, code, error);
                 if (success) {
                     callback.onSuccess(r);

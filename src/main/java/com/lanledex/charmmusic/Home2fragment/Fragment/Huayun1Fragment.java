@@ -196,6 +196,15 @@ public class Huayun1Fragment extends Fragment implements View.OnClickListener {
 
 
 
+                        lcpAppBannerListBeans.clear();
+                        liyuanListBeans.clear();
+                        jbsxListBeans.clear();
+                        juyuanListBeans.clear();
+                        jianyingListBeans.clear();
+                        huanliyuanListBeans.clear();
+                        huanjbsxListBeans.clear();
+                        huanJuyuanListBeans.clear();
+                        huanJianyingListBeans.clear();
                         for (int i=0; i<lcpAppBannerList1.length(); i++){
                             JSONObject ResultOk = new JSONObject(lcpAppBannerList1.get(i).toString());
                             Huayun1Javabean.PayloadBean.LcpAppBannerListBean LcpAppBannerListBean=new Huayun1Javabean.PayloadBean.LcpAppBannerListBean();
@@ -461,6 +470,7 @@ public class Huayun1Fragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
