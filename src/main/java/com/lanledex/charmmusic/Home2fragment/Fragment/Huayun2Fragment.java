@@ -357,6 +357,7 @@ public class Huayun2Fragment extends Fragment {
                         //请求成功
                         String appHJSubjectResultList = jsonObject.getString("appHJSubjectResultList");
                         JSONArray jsonArray = new JSONArray(appHJSubjectResultList);
+                        appHJSubjectResultListBeanist.clear();
                         //循环解析
                         for (int i = 0; i < jsonArray.length(); i++) {
                             Huayun2Fragbean.PayloadBean.AppHJSubjectResultListBean appHJSubjectResultListBean = new Huayun2Fragbean.PayloadBean.AppHJSubjectResultListBean();
