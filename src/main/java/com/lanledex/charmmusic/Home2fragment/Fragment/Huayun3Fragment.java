@@ -206,7 +206,9 @@ public class Huayun3Fragment extends Fragment {
                                    appShipinPageDTOListBean.setLzDate(object1.getString("lzDate"));
                                    appShipinPageDTOListBeans.add(appShipinPageDTOListBean);
                                }
+                               if(c_huayun1Adapter!=null){
                                c_huayun1Adapter.shuaxin(appShipinPageDTOListBeans);
+                               }
 
 
 
@@ -224,7 +226,9 @@ public class Huayun3Fragment extends Fragment {
                                    jianyingListBeans.add(jianyingListBean);
                                }
 
+                               if(huayun3JanyingAdapter!=null){
                                huayun3JanyingAdapter.setListData(jianyingListBeans);
+                               }
 
 
                            }
@@ -403,6 +407,7 @@ public class Huayun3Fragment extends Fragment {
     public void onDestroyView() {
 
         super.onDestroyView();
+            OkGo.getInstance().cancelTag(this);
             unbinder.unbind();
 
     }
