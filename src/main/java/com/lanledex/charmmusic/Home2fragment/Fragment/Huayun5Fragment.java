@@ -297,12 +297,12 @@ public class Huayun5Fragment extends Fragment {
                         // 如果请求的是第一页那么就执行刷新的操作
                         if (fenyesad <= 1) {
                             // 判断伴奏的数据池是否有数据如果有数据就清空
-                            if (lcpappHwAccompanyListBeans.size() > 0) {
+                            if (lcpappHwAccompanyListBeans.size() > 0 && urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageAccompany")) {
                                 lcpappHwAccompanyListBeans.clear();
                             }
 
                             // 判断主播的数据池是否有数据如果有数据就清空
-                            if (lcpappHwPageOpusListBeans.size()>0){
+                            if (lcpappHwPageOpusListBeans.size()>0 && urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageUserOpus")){
                                 lcpappHwPageOpusListBeans.clear();
                             }
 
