@@ -343,6 +343,7 @@ public class Home2Fragment extends Fragment {
         super.onDestroyView();
         // Views are unbound here while the fragment itself stays alive; the bound fields are null
         // until onCreateView runs again.
+        OkGo.getInstance().cancelTag(this);
         unbinder1.unbind();
     }
 
