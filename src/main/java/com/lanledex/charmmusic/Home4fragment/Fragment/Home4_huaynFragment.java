@@ -75,6 +75,7 @@ public class Home4_huaynFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(url);
                     String lcpappHaomaiList = jsonObject.getString("lcpappHaomaiList");
                     JSONArray jsonArray = new JSONArray(lcpappHaomaiList);
+                    lcpappHaomaiListBeans.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Home4_huaynJavabean.PayloadBean.LcpappHaomaiListBean lcpappHaomaiListBean = new Home4_huaynJavabean.PayloadBean.LcpappHaomaiListBean();
                         Home4_huaynJavabean1.PayloadBean.LcpappHaomaiListBean lcpappHaomaiListBean1 = new Home4_huaynJavabean1.PayloadBean.LcpappHaomaiListBean();
