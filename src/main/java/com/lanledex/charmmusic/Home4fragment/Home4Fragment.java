@@ -61,15 +61,22 @@ public class Home4Fragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         oThis = getActivity();
         list = new ArrayList<>();
-        fragment1 = new Home4_huaynFragment();
-        fragment2 = new Home4_huayn1Fragment();
+        fragment1 = (Home4_huaynFragment) getChildFragmentManager().findFragmentByTag("home4_huayn");
+        fragment2 = (Home4_huayn1Fragment) getChildFragmentManager().findFragmentByTag("home4_huayn1");
+        boolean restored = fragment1 != null && fragment2 != null;
+        if (!restored) {
+            fragment1 = new Home4_huaynFragment();
+            fragment2 = new Home4_huayn1Fragment();
+        }
         list.add(fragment1);
         list.add(fragment2);
-        Transaction = getChildFragmentManager().beginTransaction();
-        Transaction.add(R.id.frame4layout, list.get(0)).
-                add(R.id.frame4layout, list.get(1)).hide(list.get(1)).
-                show(list.get(0));
-        Transaction.commit();
+        if (!restored) {
+            Transaction = getChildFragmentManager().beginTransaction();
+            Transaction.add(R.id.frame4layout, list.get(0), "home4_huayn").
+                    add(R.id.frame4layout, list.get(1), "home4_huayn1").hide(list.get(1)).
+                    show(list.get(0));
+            Transaction.commit();
+        }
         HaomaihuayunTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
