@@ -415,10 +415,12 @@ public class BianjiziliaoActivity extends BasezitiActivity{
                         String key = dkaj.getString("key");
                         hdhsa(token,zhengmingdizhi,key);
                     } else {
+                        chuangtu = 1;
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
                     }
 
                 } catch (JSONException e) {
+                    chuangtu = 1;
                     e.printStackTrace();
                     LogUtil.i("Xinxirenzheng123", e.getMessage() + "  信息失败");
                 }
@@ -426,6 +428,7 @@ public class BianjiziliaoActivity extends BasezitiActivity{
 
             @Override
             public void onError(Response<String> response) {
+                chuangtu = 1;
                 String body = response.body();
                 LogUtil.i("Xinxirenzheng123", body + "  信息失败");
                 ToastUtil.showShort(oThis,"主人：请求失败了，再来一次吧");
@@ -463,9 +466,13 @@ public class BianjiziliaoActivity extends BasezitiActivity{
                                 okgosshipin(key,size,name,format,bucket,Sinfo);//上传地址返回接口
 
                             } catch (JSONException e) {
+                                chuangtu = 1;
                                 e.printStackTrace();
                                 LogUtil.i("tupiandasjj2121", e.getMessage() + "  9");
                             }
+                        } else {
+                            chuangtu = 1;
+                            ToastUtil.showShort(oThis,"图片上传失败");
                         }
                     }
                 }, null);
@@ -510,10 +517,12 @@ public class BianjiziliaoActivity extends BasezitiActivity{
                         chuangtu = 1;
 
                     } else {
+                        chuangtu = 1;
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
                     }
 
                 } catch (JSONException e) {
+                    chuangtu = 1;
                     e.printStackTrace();
                     LogUtil.i("tupiandasjj2121", e.getMessage() + "  信息失败");
                 }
@@ -521,6 +530,7 @@ public class BianjiziliaoActivity extends BasezitiActivity{
 
             @Override
             public void onError(Response<String> response) {
+                chuangtu = 1;
                 String body = response.body();
                 LogUtil.i("Xinxirenzheng123", body + "  信息失败");
                 ToastUtil.showShort(oThis,"主人：请求失败了，再来一次吧");
