@@ -141,7 +141,8 @@ public class DingshiguanbiActivity extends BasezitiActivity {
                 MainActivity.handler.removeCallbacksAndMessages(null);
                 MainActivity.handler.postDelayed(MainActivity.runnable, 1000);// 开始Timer
                 /*换成选中的图标*/
-                guanbiAppZidingyiImageView.setVisibility(View.GONE);
+                guanbiAppZidingyiImageView.setVisibility(View.VISIBLE);
+                guanbiAppZidingyi.setVisibility(View.GONE);
                 guanbiApp10.setVisibility(View.VISIBLE);
                 guanbiApp10ImageView.setVisibility(View.GONE);
                 guanbiApp20.setVisibility(View.GONE);
@@ -160,7 +161,8 @@ public class DingshiguanbiActivity extends BasezitiActivity {
                 MainActivity.nagedingshi = 2;
                 MainActivity.handler.removeCallbacksAndMessages(null);
                 MainActivity.handler.postDelayed(MainActivity.runnable, 1000);// 开始Timer
-                guanbiAppZidingyiImageView.setVisibility(View.GONE);
+                guanbiAppZidingyiImageView.setVisibility(View.VISIBLE);
+                guanbiAppZidingyi.setVisibility(View.GONE);
                 guanbiApp10.setVisibility(View.GONE);
                 guanbiApp10ImageView.setVisibility(View.VISIBLE);
                 guanbiApp20.setVisibility(View.VISIBLE);
@@ -179,7 +181,8 @@ public class DingshiguanbiActivity extends BasezitiActivity {
                 MainActivity.nagedingshi = 3;
                 MainActivity.handler.removeCallbacksAndMessages(null);
                 MainActivity.handler.postDelayed(MainActivity.runnable, 1000);// 开始Timer
-                guanbiAppZidingyiImageView.setVisibility(View.GONE);
+                guanbiAppZidingyiImageView.setVisibility(View.VISIBLE);
+                guanbiAppZidingyi.setVisibility(View.GONE);
                 guanbiApp10.setVisibility(View.GONE);
                 guanbiApp10ImageView.setVisibility(View.VISIBLE);
                 guanbiApp20.setVisibility(View.GONE);
@@ -198,7 +201,8 @@ public class DingshiguanbiActivity extends BasezitiActivity {
                 MainActivity.nagedingshi = 4;
                 MainActivity.handler.removeCallbacksAndMessages(null);
                 MainActivity.handler.postDelayed(MainActivity.runnable, 1000);// 开始Timer
-                guanbiAppZidingyiImageView.setVisibility(View.GONE);
+                guanbiAppZidingyiImageView.setVisibility(View.VISIBLE);
+                guanbiAppZidingyi.setVisibility(View.GONE);
                 guanbiApp10.setVisibility(View.GONE);
                 guanbiApp10ImageView.setVisibility(View.VISIBLE);
                 guanbiApp20.setVisibility(View.GONE);
@@ -217,7 +221,8 @@ public class DingshiguanbiActivity extends BasezitiActivity {
                 MainActivity.nagedingshi = 5;
                 MainActivity.handler.removeCallbacksAndMessages(null);
                 MainActivity.handler.postDelayed(MainActivity.runnable, 1000);// 开始Timer
-                guanbiAppZidingyiImageView.setVisibility(View.GONE);
+                guanbiAppZidingyiImageView.setVisibility(View.VISIBLE);
+                guanbiAppZidingyi.setVisibility(View.GONE);
                 guanbiApp10.setVisibility(View.GONE);
                 guanbiApp10ImageView.setVisibility(View.VISIBLE);
                 guanbiApp20.setVisibility(View.GONE);

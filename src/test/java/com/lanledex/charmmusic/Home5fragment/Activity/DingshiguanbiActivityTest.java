@@ -78,9 +78,15 @@ public class DingshiguanbiActivityTest {
 
     @Test
     public void aPresetCountsDownOnItsRowAndOffStopsIt() {
+        timer.findViewById(R.id.guanbiApp_zidingyiLinearLayout).performClick();
+        AlertDialog custom = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) custom.findViewById(R.id.shijian_item)).setText("5");
+        custom.findViewById(R.id.querenbangdi_Texrviewshijian).performClick();
+        idle(1000);
         timer.findViewById(R.id.guanbiApp10_LinearLayout).performClick();
         idle(1000);
         assertEquals("9:59", row(R.id.guanbiApp_10));
+        assertEquals("", row(R.id.guanbiApp_zidingyi));
         timer.findViewById(R.id.bukaiqi_ImageView).performClick();
         idle(3000);
         assertEquals("", row(R.id.guanbiApp_10));
