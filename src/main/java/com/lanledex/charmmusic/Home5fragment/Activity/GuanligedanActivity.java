@@ -152,9 +152,11 @@ public class GuanligedanActivity extends BasezitiActivity {//管理歌单
                         // The adapter is refreshed only after every row has been parsed.
                         guanligedanAdapter.shuaxin(appYinyueAlbumPageListBeans);
                     }else{
+                        guanligedanAdapter.shuaxin(appYinyueAlbumPageListBeans);
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(xinxi), oThis)[1]);
                     }
                 }  catch (JSONException e) {
+                    guanligedanAdapter.shuaxin(appYinyueAlbumPageListBeans);
                     e.printStackTrace();
                     LogUtil.i("Home5gedanFragment123",e.getMessage()+"  shuju3");
                 }
