@@ -103,6 +103,7 @@ public class JIfenjilu_Lntegral_recordActivity extends BasezitiActivity {
                     public void run() {
                         refreshLayout.finishLoadmore();
                         fenye++;
+                        okgozhaobanzu();
 
                     }
                 }, 1);
@@ -122,7 +123,7 @@ public class JIfenjilu_Lntegral_recordActivity extends BasezitiActivity {
 
         huoquyanzhengma.headers("X-token",ID);
         huoquyanzhengma.params("size","10",new boolean[0]);
-        huoquyanzhengma.params("no","1",new boolean[0]);
+        huoquyanzhengma.params("no",String.valueOf(fenye),new boolean[0]);
 
 
         huoquyanzhengma.execute(new StringDialogCallback(oThis,true,"加载数据中...") {
@@ -135,6 +136,10 @@ public class JIfenjilu_Lntegral_recordActivity extends BasezitiActivity {
                     JSONObject jsonObject = new JSONObject(MyUtil.geturl(body));
 
                     JSONArray appUserMemberDTOList = new JSONArray(jsonObject.getString("lcpAppUserIntegralSumDTOList"));
+
+                    if (fenye == 1) {
+                        listBeans.clear();
+                    }
 
                     for (int i = 0 ; i < appUserMemberDTOList.length() ; i++){
                         JIfenjilu_Lntegral_recordJavabean.PayloadBean.LcpAppUserIntegralSumDTOListBean bean = new JIfenjilu_Lntegral_recordJavabean.PayloadBean.LcpAppUserIntegralSumDTOListBean();
