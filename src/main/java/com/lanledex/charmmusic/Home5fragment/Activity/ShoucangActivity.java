@@ -77,7 +77,7 @@ public class ShoucangActivity extends BaseActivity {
 
         //默认第一个
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.framelayout_shoucang, Huayunlist.get(0)).commit();
+        fragmentManager.beginTransaction().replace(R.id.framelayout_shoucang, Huayunlist.get(0)).commit();
 
         //交替
         radioGroupShoucang.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
