@@ -273,17 +273,16 @@ public class TianjiazuijinActivity extends BasezitiActivity {
                 final String url = response.body();
                 LogUtil.i("歌曲列表", url + "  歌曲");
 
-                // The list is cleared as soon as any response arrives, before the status check, so
-                // a failed or unparsable response leaves an empty list while the adapter still
-                // shows the old rows.
-                if (collectListBeans.size() > 0) {
-                    collectListBeans.clear();
-                }
+                // The list is cleared only after a success status, and the adapter is refreshed
+                // even when parsing fails, so it always shows the current list.
                 try {
                     JSONObject jsonObject = new JSONObject(MyUtil.geturl(url));
                     final String[] geturl1 = MyUtil.geturl1(MyUtil.geturl(url), oThis);
                     if (geturl1[0].equals("0")) {
                         String payload = jsonObject.getString("appPlayerListDTOList");
+                        if (collectListBeans.size() > 0) {
+                            collectListBeans.clear();
+                        }
                         if (!"[]".equals(payload)) {
                             JSONArray payloadobj = new JSONArray(payload);
 
@@ -318,6 +317,7 @@ public class TianjiazuijinActivity extends BasezitiActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtil.i("歌曲列表", e.getMessage() + "  信息失败");
+                    dingyue2Adaoter.shauxin(collectListBeans);
                 }
             }
 
