@@ -143,7 +143,9 @@ public class ZuijinbofangActivity extends BaseActivity {
         final FragmentManager fragmentManager = getSupportFragmentManager();
         // Only the first fragment is added here, so it shows by default; later switches use
         // replace.
-        fragmentManager.beginTransaction().add(R.id.framelayout_zuijin, Huayunlist.get(0)).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.framelayout_zuijin, Huayunlist.get(0)).commit();
+        }
 
 
 
