@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Points history rows with a month header. The header appears only when a row's month differs from
- * age1, the last month shown, which is carried between binds.
+ * the month of the row above, or for the first row from the month passed to shuaxin.
  */
 public class JIfenjilu_Lntegral_recordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -29,6 +29,7 @@ public class JIfenjilu_Lntegral_recordAdapter extends RecyclerView.Adapter<Recyc
     private int bianint = -1;
     private int aa = 0;
     private String age1;//上一个显示的月份
+    private String age0;//传入的起始月份
     private OnClicBlank1Adapter onClicBlank1Adapter;
 
     public void setOnClicHomeAdapter(OnClicBlank1Adapter onClicBlank1Adapter) {
@@ -58,7 +59,8 @@ public class JIfenjilu_Lntegral_recordAdapter extends RecyclerView.Adapter<Recyc
             // StringIndexOutOfBoundsException.
             String ddd = listBeans.get(bianint).getSumDate().substring(5,7);
             //月份未变化时隐藏月份标题，变化时显示新月份
-            if (age1.equals(ddd)) {
+            String prev = bianint == 0 ? age0 : listBeans.get(bianint - 1).getSumDate().substring(5,7);
+            if (prev.equals(ddd)) {
                 aa=0;
                 if (bianint == 0) {
                     myViewHolder.yuefenTextView.setText("本月");
@@ -72,9 +74,7 @@ public class JIfenjilu_Lntegral_recordAdapter extends RecyclerView.Adapter<Recyc
                 aa=1;
                 if (aa == 1){
                     this.bianint = bianint;
-                    // The comparison depends on bind order. Scrolling back up compares against the
-                    // last month bound, not the row above, so headers can differ from a straight
-                    // top-to-bottom pass.
+                    // The comparison uses the row above, so headers do not depend on bind order.
                     age1=ddd;
                     myViewHolder.yuefenTextView.setVisibility(View.VISIBLE);
                     myViewHolder.yuefenTextView.setText(ddd+"月");
@@ -110,11 +110,12 @@ public class JIfenjilu_Lntegral_recordAdapter extends RecyclerView.Adapter<Recyc
 
     //替换数据源并刷新全部列表
     public void shuaxin(List<JIfenjilu_Lntegral_recordJavabean.PayloadBean.LcpAppUserIntegralSumDTOListBean> listBeans, String age) {
-        // The age argument seeds age1. It must be non-null before the first bind, or the equals
+        // The age argument seeds age0 and age1. It must be non-null before the first bind, or the equals
         // call throws. It should be in the same two-digit form as the month taken from the date,
         // so the first row matches.
         this.listBeans = listBeans;
         this.age1 = age;
+        this.age0 = age;
         notifyDataSetChanged();
     }
 
