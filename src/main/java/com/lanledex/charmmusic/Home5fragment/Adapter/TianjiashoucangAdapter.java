@@ -52,7 +52,7 @@ public class TianjiashoucangAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             holder.tianjiazuijinTextView.setText(listBeans.get(i).getTitle());
             // An isAdd of "0" shows 添加 and makes the label tappable. Any other value, null
-            // included, shows 已添加 and sets no listener in this bind.
+            // included, shows 已添加 and clears the label's listener.
             if ("0".equals((listBeans.get(i).getIsAdd()))){
                 holder.tianjiazuijinYesno.setText("添加");
 
@@ -66,6 +66,7 @@ public class TianjiashoucangAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 });
             }else {
                 holder.tianjiazuijinYesno.setText("已添加");
+                holder.tianjiazuijinYesno.setOnClickListener(null);
 
             }
 
