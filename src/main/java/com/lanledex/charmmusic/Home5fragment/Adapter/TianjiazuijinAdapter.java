@@ -66,6 +66,7 @@ public class TianjiazuijinAdapter extends RecyclerView.Adapter<RecyclerView.View
                 });
             }else {
                 holder.tianjiazuijinYesno.setText("已添加");
+                holder.tianjiazuijinYesno.setOnClickListener(null);
 
             }
 
