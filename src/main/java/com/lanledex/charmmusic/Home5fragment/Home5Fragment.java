@@ -328,6 +328,7 @@ public class Home5Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -543,6 +544,7 @@ public class Home5Fragment extends Fragment {
                 // leaves the list empty while the adapter still holds the old list reference.
                 if (appYinyueAlbumPageListBeans.size() > 0) {
                     appYinyueAlbumPageListBeans.clear();
+                    homeAdapter5.shuaxin(appYinyueAlbumPageListBeans);
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(MyUtil.geturl(body));
