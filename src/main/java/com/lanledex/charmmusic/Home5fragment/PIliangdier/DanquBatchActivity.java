@@ -488,14 +488,14 @@ public class DanquBatchActivity extends BasezitiActivity implements View.OnClick
         tile_biaoyu.setText("登录");
         tilebiaoyu_baise.setText("请登录账户");
         quxiao.setText("取消");
-        quxiao.setText("登录");
+        tuichu.setText("登录");
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
             }
         });
-        quxiao.setOnClickListener(new View.OnClickListener() {
+        tuichu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(oThis, LogActivity.class));
