@@ -287,6 +287,11 @@ public class ShipinBatchActivity extends BasezitiActivity {
                         collectListBeans.clear();
                         collectListBeans.addAll(collectListBeans1);
                         stringss.clear();
+                        chekcCount = 0;
+                        TextViewLanmu5.setText("批量操作");
+                        LeftTextViewlanmu5.setText("全选");
+                        shipinbatchShanchuImageView.setImageResource(R.mipmap.huisesahnchu);
+                        shipinbatchShanchu.setTextAppearance(oThis, R.style.huise14);
                         batchAdapter.fnotifyDataSetChanged(collectListBeans);
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
@@ -346,6 +351,11 @@ public class ShipinBatchActivity extends BasezitiActivity {
                         collectListBeans.clear();
                         collectListBeans.addAll(collectListBeans1);
                         stringss.clear();
+                        chekcCount = 0;
+                        TextViewLanmu5.setText("批量操作");
+                        LeftTextViewlanmu5.setText("全选");
+                        shipinbatchShanchuImageView.setImageResource(R.mipmap.huisesahnchu);
+                        shipinbatchShanchu.setTextAppearance(oThis, R.style.huise14);
                         batchAdapter.fnotifyDataSetChanged(collectListBeans);
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
