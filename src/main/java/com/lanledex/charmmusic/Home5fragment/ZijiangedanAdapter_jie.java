@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class ZijiangedanAdapter_jie extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Only five backgrounds exist, so positions 0 to 4 are valid; a list with six or more entries
-     * throws ArrayIndexOutOfBoundsException at position 5.
+     * Only five backgrounds exist, so positions from 5 onward reuse them in turn, starting
+     * again from the first.
      */
     private int[] listItems1 = {R.mipmap.vip1, R.mipmap.vip2, R.mipmap.vip3,
             R.mipmap.vip4, R.mipmap.vip5};
@@ -85,7 +85,7 @@ public class ZijiangedanAdapter_jie extends RecyclerView.Adapter<RecyclerView.Vi
                     onClicGonggyueAdapter.onCliczijiantingge(position);
                 }
             });
-            myViewHolder.beijingtuImageView.setImageResource(listItems1[position]);
+            myViewHolder.beijingtuImageView.setImageResource(listItems1[position % listItems1.length]);
 
         }
     }
@@ -96,8 +96,8 @@ public class ZijiangedanAdapter_jie extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Replaces the list reference and redraws everything; more than five entries will overflow
-     * listItems1.
+     * Replaces the list reference and redraws everything; more than five entries reuse the
+     * backgrounds in listItems1 in turn.
      */
     public void shauxin(List<Xinzhongxinliebiao_Javabean.DataBean> listBeans) {
         this.listBeans = listBeans;
