@@ -22,8 +22,7 @@ import java.util.List;
  */
 public class ZijiangedanAdapter_vip extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Indexed by position, so at most five price options can be shown before the lookup runs out
-     * of range.
+     * Indexed by position, wrapping around to the first picture after five price options.
      */
     private int[] listItems1 = {R.mipmap.vip1, R.mipmap.vip2, R.mipmap.vip3,
             R.mipmap.vip4, R.mipmap.vip5};
@@ -77,7 +76,7 @@ public class ZijiangedanAdapter_vip extends RecyclerView.Adapter<RecyclerView.Vi
             myViewHolder.vipanniuquku.setText(listBeans.get(position).getRemark());
             // Background is chosen by row position, not by vipType, so reordering the list changes
             // which picture each plan gets.
-            myViewHolder.vipbeijingbuju.setBackgroundResource(listItems1[position]);
+            myViewHolder.vipbeijingbuju.setBackgroundResource(listItems1[position % listItems1.length]);
             // Appends the yuan unit; for example, a price of "30" shows as "30元".
             myViewHolder.vipjiagebuju.setText(listBeans.get(position).getPrice() + "元");
             // Relies on getPrice returning text; an int would be read as a string resource id.
