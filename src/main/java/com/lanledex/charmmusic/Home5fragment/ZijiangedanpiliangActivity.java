@@ -167,10 +167,25 @@ public class ZijiangedanpiliangActivity extends BasezitiActivity {
                 if ("全选".equals(LeftTextViewlanmu5.getText().toString())) {
                     LeftTextViewlanmu5.setText("全不选");
                     zuijingequbatchZuijinshanchu.setTextAppearance(oThis, R.style.heise14);
+                    stringss.clear();
+                    Integers.clear();
+                    for (int i = 0; i < appYinyueSingleListBeans.size(); i++) {
+                        appYinyueSingleListBeans.get(i).setIs_zhenjia(true);
+                        stringss.add(appYinyueSingleListBeans.get(i).getId());
+                        Integers.add(i);
+                    }
+                    chekcCount = appYinyueSingleListBeans.size();
+                    zijiangedanpiliangAdapter.notifyDataSetChanged();
 
                 } else {
                     LeftTextViewlanmu5.setText("全选");
                     chekcCount = 0;
+                    for (int i = 0; i < appYinyueSingleListBeans.size(); i++) {
+                        appYinyueSingleListBeans.get(i).setIs_zhenjia(false);
+                    }
+                    stringss.clear();
+                    Integers.clear();
+                    zijiangedanpiliangAdapter.notifyDataSetChanged();
                     zuijingequbatchZuijinshanchu.setTextAppearance(oThis, R.style.huise14);
 
 
@@ -236,6 +251,11 @@ public class ZijiangedanpiliangActivity extends BasezitiActivity {
                             // removes by index.
                             appYinyueSingleListBeans.remove(positions);
                         }
+                        stringss.clear();
+                        Integers.clear();
+                        chekcCount = 0;
+                        LeftTextViewlanmu5.setText("全选");
+                        zuijingequbatchZuijinshanchu.setTextAppearance(oThis, R.style.huise14);
                         zijiangedanpiliangAdapter.shauxin(appYinyueSingleListBeans);
 
                     } else {

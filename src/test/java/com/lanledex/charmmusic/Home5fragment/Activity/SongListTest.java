@@ -175,7 +175,7 @@ public class SongListTest {
         assertEquals("[\"hjs1\",\"hjs3\"]", myList("我的京剧").getJSONArray("entries").toString());
     }
 
-    /** J60: the batch screen removes the ticked song; back on the list, it reloads without it. */
+    /** J60: the batch screen removes the ticked song; back on the list, it reloads without it; 全选 removes the rest. */
     @Test
     public void removeASongFromMySongList() throws Exception {
         songList("我的京剧", "hjs1", "hjs2");
@@ -193,6 +193,11 @@ public class SongListTest {
         c.pause().stop().restart().start().resume();
         RecyclerView songs = c.get().findViewById(R.id.zijiangedan_RecyclerView);
         Backends.await(() -> count(songs) == 1 && "霸王别姬".equals(text(row(songs, 0), R.id.zijiantitle_TextView)));
+        tap(c.get().findViewById(R.id.piliang_TextView));
+        ZijiangedanpiliangActivity all = Profiles.opened(c.get(), ZijiangedanpiliangActivity.class);
+        tap(all.findViewById(R.id.Left_TextViewlanmu5));
+        tap(all.findViewById(R.id.zuijingequbatch_zuijinshanchuLinearLayout));
+        Backends.await(() -> myList("我的京剧").getJSONArray("entries").length() == 0);
     }
 
     /** J61: manage lists: deleting with none ticked shows the server's refusal; a ticked list goes. */
