@@ -341,8 +341,9 @@ public class DiantaiHone5Fragnent extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views, but a request still in flight can call back into diantaiTextView
-        // after this.
+        // Cancels requests still in flight so they cannot call back into diantaiTextView, then
+        // clears the bound views.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
