@@ -161,10 +161,11 @@ public class GequHone5Fragnent extends Fragment {
                 LogUtil.i("GequHone5Fragnent123", bafa + "  zuijin");
                 // Page 1 replaces the list, and later pages append to it. The clear happens before
                 // parsing, so a page-1 reply that fails to parse still leaves the list empty, and
-                // the adapter is not told.
+                // the adapter is told at once.
                 if (fenyes <= 1) {
                     if (collectListBeans.size() > 0) {
                         collectListBeans.clear();
+                        gequHone5FragnentAdapter.shuaxin(collectListBeans);
                     }
                 }
                 try {
@@ -243,6 +244,7 @@ public class GequHone5Fragnent extends Fragment {
                 if (fenyes <= 1) {
                     if (collectListBeans.size() > 0) {
                         collectListBeans.clear();
+                        gequHone5FragnentAdapter.shuaxin(collectListBeans);
                     }
                 }
                 try {
