@@ -455,7 +455,7 @@ public class ShipinHone5Fragnent extends Fragment {
                 .retryCount(3)
                 .cacheTime(1000 * 60);
         stringPostRequest.headers("X-token", userid);
-        stringPostRequest.params("type", "0", new boolean[0]);
+        stringPostRequest.params("type", "2", new boolean[0]);
         stringPostRequest.params("no", fenye, new boolean[0]);
         stringPostRequest.params("size", "10", new boolean[0]);
         stringPostRequest.params("installationId", ruanjianid, new boolean[0]);
@@ -582,8 +582,9 @@ public class ShipinHone5Fragnent extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbinding, the bound views are null. Callbacks from requests still in flight would
-        // then touch null views.
+        // After unbinding, the bound views are null, so requests tagged with this fragment are
+        // cancelled first.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
