@@ -338,6 +338,7 @@ public class ZhuanjiHone5Fragnent extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
