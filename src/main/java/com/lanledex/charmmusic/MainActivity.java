@@ -269,6 +269,14 @@ public class MainActivity extends BasezitiActivity {
         list.add(fragment4);
         list.add(fragment5);
         transaction = fragmentManager.beginTransaction();
+        List<Fragment> restored = fragmentManager.getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof Home1Fragment || f instanceof Home2Fragment || f instanceof Home4Fragment || f instanceof Home5Fragment) {
+                    transaction.remove(f);
+                }
+            }
+        }
         /*给某个界面添加碎片*/
         transaction.add(R.id.framelayout, list.get(0))
                 .add(R.id.framelayout, list.get(1))
@@ -316,7 +324,8 @@ public class MainActivity extends BasezitiActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         button2.setChecked(true);
-        fragmentManager.beginTransaction().replace(R.id.framelayout, fragment2).commit();
+        yingca = 1;
+        changeFragment();
     }
 
     protected void setFitSystemWindow(boolean fitSystemWindow) {
@@ -344,6 +353,9 @@ public class MainActivity extends BasezitiActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
+                return true;
+            }
             if ((System.currentTimeMillis() - exitTime) >= 2000) {
                 ToastUtil.showShort(this, "双击退出");
                 exitTime = System.currentTimeMillis();
