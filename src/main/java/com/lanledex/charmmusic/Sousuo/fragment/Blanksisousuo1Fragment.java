@@ -406,8 +406,9 @@ public class Blanksisousuo1Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views become null after this, but callbacks still pending from the requests above may
-        // touch them.
+        // Views become null after this, so requests still pending from above are cancelled
+        // first.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
