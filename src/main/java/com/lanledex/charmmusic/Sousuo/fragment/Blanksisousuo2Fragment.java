@@ -143,6 +143,7 @@ private List<ZongBlanksisousuobean.PayloadBean.VideoListBean> videoListBeans=new
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtil.i("Xinxirenzheng123", e.getMessage() + "  \u4fe1\u606f\u5931\u8d25");
+                    blanksisousuo2Adapter.shuaxin(videoListBeans);
                 }
             }
 
@@ -177,6 +178,7 @@ private List<ZongBlanksisousuobean.PayloadBean.VideoListBean> videoListBeans=new
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
