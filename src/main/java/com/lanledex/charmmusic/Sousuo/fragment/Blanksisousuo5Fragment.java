@@ -195,8 +195,8 @@ public class Blanksisousuo5Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Bound views become null after this, so a search result that comes back later would hit
-        // null views.
+        // Bound views become null after this, so a pending search is cancelled before unbinding.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
