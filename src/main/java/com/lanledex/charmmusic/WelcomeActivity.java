@@ -105,9 +105,10 @@ public class WelcomeActivity extends BasezitiActivity {
 												new String[]{
 														Manifest.permission.READ_EXTERNAL_STORAGE,
 														Manifest.permission.WRITE_EXTERNAL_STORAGE,
-														Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+														Manifest.permission.ACCESS_FINE_LOCATION,
 														Manifest.permission.CAMERA,
-														Manifest.permission.RECORD_AUDIO
+														Manifest.permission.RECORD_AUDIO,
+														Manifest.permission.READ_PHONE_STATE
 
 												},
 												1);
