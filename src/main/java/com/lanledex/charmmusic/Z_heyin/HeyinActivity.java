@@ -477,6 +477,9 @@ public class HeyinActivity extends BasezitiActivity implements MessageHandler {
                     mMediaRecord.stopRecord();
                     mRecordBtn.setImageResource(R.mipmap.restart);
                     mRecording = false;
+                    zantingkaishi = "1";//暂停状态
+                    list1.add(path);
+                    return;
                 }
 
                 //设置总时长和歌曲总进度
@@ -647,6 +650,9 @@ public class HeyinActivity extends BasezitiActivity implements MessageHandler {
                 //data true : 录制成功
                 boolean b = (Boolean) data;
                 if (!b) {
+                    if (list1.remove(path)) {
+                        wenjianshunxu_i--;
+                    }
                     ToastUtil.showShort(this, "录制时间短，重新录制");
                 } else {
                     ToastUtil.showShort(this, "录制已停止");
@@ -813,6 +819,8 @@ public class HeyinActivity extends BasezitiActivity implements MessageHandler {
     @Override
 
     protected void onDestroy() {
+
+        handler.removeCallbacksAndMessages(null);
 
         //停止录制
 
