@@ -95,6 +95,9 @@ public class XiazaigequActivity extends BasezitiActivity {
 
             @Override
             public void onResponse(File file) {
+                if (oThis.isFinishing()) {
+                    return;
+                }
                 // Stops any music already playing before the duet screen starts, so the two audio
                 // sources do not overlap.
                 if (MusicPlayer.mMediaPlayer != null&& MusicPlayer.mMediaPlayer.isPlaying()){
