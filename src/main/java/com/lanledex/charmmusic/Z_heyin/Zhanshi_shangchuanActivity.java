@@ -213,10 +213,12 @@ public class Zhanshi_shangchuanActivity extends BasezitiActivity {
                         // key is later sent as the audio or video address.
                         uploadToQiniu(uptoken, zhanshilujing, key);
                     } else {
+                        dialog.dismiss();
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(Data), oThis)[1]);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
                     LogUtil.i("heyiiiii", e.getMessage() + "  信息失败");
                 }
             }
@@ -224,6 +226,7 @@ public class Zhanshi_shangchuanActivity extends BasezitiActivity {
             @Override
             public void onError(Response<String> response) {
                 String Data = response.body();
+                dialog.dismiss();
                 LogUtil.i("Xinxirenzheng123", Data + "  信息失败");
                 ToastUtil.showShort(oThis, "主人：请求失败了，再来一次吧");
             }
@@ -244,10 +247,13 @@ public class Zhanshi_shangchuanActivity extends BasezitiActivity {
             public void complete(String upKey, ResponseInfo info, JSONObject res) {
                 //res包含hash、key等信息，具体字段取决于上传策略的设置
                 LogUtil.i("heyiiiii", info + "  6");
-                // The work is registered only when the upload succeeds; on failure nothing is
-                // shown here, and the loading dialog opened before the token request stays up.
+                // The work is registered only when the upload succeeds; on failure the loading
+                // dialog opened before the token request is closed and a message is shown.
                 if (info.isOK()) {
                     okgosshipin(key);
+                } else {
+                    dialog.dismiss();
+                    ToastUtil.showShort(oThis, "主人：请求失败了，再来一次吧");
                 }
             }
         }, null);
@@ -414,5 +420,11 @@ public class Zhanshi_shangchuanActivity extends BasezitiActivity {
         // Each call queues exactly one follow-up, so only one refresh loop runs as long as every
         // restart first clears pending messages or starts from an empty queue.
         handler.sendEmptyMessageDelayed(1000, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
