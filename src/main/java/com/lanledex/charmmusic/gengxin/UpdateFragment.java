@@ -122,6 +122,10 @@ public class UpdateFragment extends DialogFragment {
                 anzhuang.setDataAndType(uri, APK_MIME);
                 anzhuang.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(anzhuang);
+                if (isAdded()) {
+                    quedingButton.setEnabled(true);
+                    quedingButton.setText("立即更新");
+                }
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         if (isForceUpdate) {
