@@ -228,6 +228,7 @@ public class Blank1Fragment extends Fragment {
                         if (songCollectList.length() > 0) {
                             shpucanggedanchangdu.setVisibility(View.VISIBLE);
                             shpucanggedanchangdu.setText("收藏的歌单(" + songCollectList.length() + ")");
+                            songCollectListBeans.clear();
                             for (int i=0; i < songCollectList.length(); i++) {
                                 // Each field is read with getString, so a missing key throws
                                 // JSONException and stops the remaining parsing.
@@ -252,8 +253,8 @@ public class Blank1Fragment extends Fragment {
                                 songCollectListBean.setPublish(geuurl12.getString("publish"));
                                 songCollectListBean.setInfo(geuurl12.getString("info"));
                                 songCollectListBean.setIsAdd(geuurl12.getString("isAdd"));
-                                // Appends to the list the adapter already holds. The list is not
-                                // cleared first, so entries from earlier loads stay in place.
+                                // Appends to the list the adapter already holds. The list is
+                                // cleared before the loop, so entries from earlier loads are dropped.
                                 songCollectListBeans.add(songCollectListBean);
                             }
                             blank1Adapter.fnotifyDataSetChanged(songCollectListBeans);
@@ -266,6 +267,7 @@ public class Blank1Fragment extends Fragment {
                         if (albumCollectList.length() > 0) {
                             shpucangzhuanjichangdu.setVisibility(View.VISIBLE);
                             shpucangzhuanjichangdu.setText("收藏的专辑(" + albumCollectList.length() + ")");
+                            albumCollectListBeans.clear();
                             for (int i = 0; i < albumCollectList.length(); i++) {
                                 JSONObject geuurl12 = new JSONObject(albumCollectList.get(i).toString());
                                 Blank1FragmentJavabean.PayloadBean.AlbumCollectListBean songCollectListBean1 = new Blank1FragmentJavabean.PayloadBean.AlbumCollectListBean();
@@ -323,8 +325,8 @@ public class Blank1Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings. If a request callback arrives later, it still touches
-        // the bound views.
+        // Cancels the pending request, then releases the ButterKnife bindings.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
