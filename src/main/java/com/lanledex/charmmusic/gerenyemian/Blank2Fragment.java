@@ -108,6 +108,7 @@ public class Blank2Fragment extends Fragment {
 
                         Log.i("GerenyemianActivity", "伴奏");
                         JSONArray lcpappHwAccompanyListBeanJSONArray = new JSONArray(jsonObjects.getString("lcpappHwPageOpusList"));
+                        lcpappHwAccompanyListBeans.clear();
 
                         for (int i = 0; i < lcpappHwAccompanyListBeanJSONArray.length(); i++) {
                             JSONObject lcpappHwAccompanyListBeanjson = new JSONObject(lcpappHwAccompanyListBeanJSONArray.get(i).toString());
