@@ -124,6 +124,13 @@ public class GerenyemianActivity extends BaseActivity implements View.OnClickLis
         updateQueue("0","","");
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        guanzhu = getIntent().getStringExtra("guanzhu");
+        UserId = getIntent().getStringExtra("UserId");
+    }
+
     private void chushihua() {
         blank1Fragment = new Blank1Fragment();
         blank2Fragment = new Blank2Fragment();
