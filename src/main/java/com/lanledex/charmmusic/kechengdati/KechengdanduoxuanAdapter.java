@@ -31,7 +31,7 @@ public class KechengdanduoxuanAdapter extends RecyclerView.Adapter<RecyclerView.
    private OnClicGonggyueAdapter onClicGonggyueAdapter;
     /**
      * These four flags track which options are toggled on in multi-select mode, one per button.
-     * They belong to the adapter, not to the question, so shuaixn does not reset them when a new
+     * They belong to the adapter, not to the question, so shuaixn resets them when a new
      * question is shown.
      */
     private boolean duoxuan = false;
@@ -79,6 +79,12 @@ public class KechengdanduoxuanAdapter extends RecyclerView.Adapter<RecyclerView.
             MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
             new GridLayoutManager(context, 1);
             myViewHolder.questionTipstiankong.setText(kechengtiankongjavabean.get(dijigeti).getQuestion());
+            myViewHolder.buttonanniu1.setVisibility(View.GONE);
+            myViewHolder.buttonanniu2.setVisibility(View.GONE);
+            myViewHolder.buttonanniu3.setVisibility(View.GONE);
+            myViewHolder.ImageViewduicuo1.setVisibility(View.GONE);
+            myViewHolder.ImageViewduicuo2.setVisibility(View.GONE);
+            myViewHolder.ImageViewduicuo3.setVisibility(View.GONE);
             // Each slot is reset to the grey background, grey text and hidden mark before it is
             // styled. Views are reused, so without the reset the colours from the last question
             // would carry over.
@@ -112,8 +118,8 @@ public class KechengdanduoxuanAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
                 } else if (is == 1) {
-                    // Buttons are set visible here but never hidden. A question with fewer answers
-                    // can therefore keep a B, C or D button left visible from an earlier bind.
+                    // Buttons are set visible here. The B, C and D slots are hidden before the
+                    // loop, so a question with fewer answers shows only its own buttons.
                     myViewHolder.buttonanniu1.setVisibility(View.VISIBLE);
                     myViewHolder.buttonanniu1.setText("B. " + kechengtiankongjavabean.get(dijigeti).getAppHxAnswerDTOList().get(is).getAnswer());
                     myViewHolder.buttonanniu1.setBackgroundResource(R.drawable.huisekong5);
@@ -274,6 +280,10 @@ public class KechengdanduoxuanAdapter extends RecyclerView.Adapter<RecyclerView.
     public void shuaixn(int dijigeting){
         Log.i("dsajdh21", dijigeting + "");
         this.dijigeti = dijigeting;
+        duoxuan = false;
+        duoxuan1 = false;
+        duoxuan2 = false;
+        duoxuan3 = false;
         this.notifyDataSetChanged();
     }
 
