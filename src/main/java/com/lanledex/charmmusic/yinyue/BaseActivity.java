@@ -24,10 +24,12 @@ public class BaseActivity extends AppCompatActivity {
     public static  String TAG = "没有";
 
     /**
-     * Static, so one panel instance is shared by every activity built on this class; onDestroy of
-     * any of them sets it back to null.
+     * Static, so it points at the panel of the activity built on this class that was shown or
+     * resumed last; onDestroy of that activity sets it back to null.
      */
     private static QuickControlsFragment fragment;
+
+    private QuickControlsFragment mQuickControls;
 
     /**
      * Passes straight through to the shared panel, so it throws a NullPointerException if called
@@ -49,19 +51,20 @@ public class BaseActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         if (show) {
-            if (fragment == null) {
-                fragment = QuickControlsFragment.newInstance();
+            if (mQuickControls == null) {
+                fragment = mQuickControls = QuickControlsFragment.newInstance();
                 // Allowing state loss lets the commit go through even after the state has been
                 // saved, at the cost of the change being dropped if the activity is restored.
-                ft.add(R.id.bottom_container, fragment).commitAllowingStateLoss();
+                ft.add(R.id.bottom_container, mQuickControls).commitAllowingStateLoss();
             } else {
-                ft.show(fragment).commitAllowingStateLoss();
+                fragment = mQuickControls;
+                ft.show(mQuickControls).commitAllowingStateLoss();
             }
             // TAG stays "有" once the panel has been shown; hiding never resets it.
             TAG = "有";
         } else {
-            if (fragment != null) {
-                ft.hide(fragment).commitAllowingStateLoss();
+            if (mQuickControls != null) {
+                ft.hide(mQuickControls).commitAllowingStateLoss();
             }
         }
     }
@@ -79,12 +82,22 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mQuickControls != null) {
+            fragment = mQuickControls;
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
          mMusicListener.clear();
-         // Clears the shared static panel, so an activity still on the back stack sees null until
-         // it calls showQuickControl again.
-         fragment=null;
+         // Clears the shared static panel only when it belongs to this activity; another activity
+         // sets it to its own panel again when it resumes.
+         if (fragment == mQuickControls) {
+             fragment=null;
+         }
     }
 
 
