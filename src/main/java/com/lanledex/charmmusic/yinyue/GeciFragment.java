@@ -140,7 +140,7 @@ public class GeciFragment extends Fragment {
                 }
 
             }
-        } catch (JSONException e) {
+        } catch (JSONException | ArrayIndexOutOfBoundsException | NumberFormatException e) {
             e.printStackTrace();
             meiyuogeci.setVisibility(View.GONE);
             lrcViewLinearLayout.setVisibility(View.VISIBLE);
