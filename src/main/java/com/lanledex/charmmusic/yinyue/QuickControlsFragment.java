@@ -280,7 +280,7 @@ public class QuickControlsFragment extends BaseFragment {
                 Glide.with(QuickoThis.getApplicationContext()).load(MainActivity.collectListBeans.get(position).getCoverImage()).apply(yinyuetu).into(mAlbumArt);
                 mTitle.setText(MainActivity.collectListBeans.get(position).getTitle());
                 String  materialIdz = MainActivity.collectListBeans.get(position).getMaterialId();
-                String  type = MainActivity.collectListBeans.get(MusicPlayer.mQueueIndex).getType();
+                String  type = MainActivity.collectListBeans.get(position).getType();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("liebiao", (Serializable) MainActivity.collectListBeans);
                 Intent intent = new Intent(MainApplication.context, BofangzongActivity.class);
@@ -576,7 +576,7 @@ public class QuickControlsFragment extends BaseFragment {
                                 collectListBean.setIsAdd(shuajubean.getString("isAdd"));
                                 collectListBean.setSongs(shuajubean.getString("songs"));
                                 collectListBean.setAlbumId(shuajubean.getString("albumId"));
-                                collectListBean.setPlayUrl(shuajubean.getString("playUrl"));
+                                collectListBean.setPlayUrl(shuajubean.getString("playUrl").replaceAll("\\\\", ""));
                                 collectListBeans.add(collectListBean);
                             }
                             MainActivity.collectListBeans = collectListBeans;
