@@ -160,6 +160,9 @@ public class BitmapUtil {
 		if (i == 0) {
 			paramString = paramString.substring(1 + i, paramString.length());
 			i = paramString.indexOf("/");
+			if (i == -1) {
+				return false;
+			}
 		}
 		String str = paramString.substring(0, i);
 		File localFile;
