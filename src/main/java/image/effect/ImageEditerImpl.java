@@ -290,7 +290,6 @@ public class ImageEditerImpl extends ImageEditer {
             // queued.
             filter.postTask(new FilterReleaseTask(filter));
             filter.context = null;
-            filter.sourceBitmap = null;
             filter = null;
         }
     }
