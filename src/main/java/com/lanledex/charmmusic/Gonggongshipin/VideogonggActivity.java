@@ -3,6 +3,9 @@ package com.lanledex.charmmusic.Gonggongshipin;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -964,6 +967,10 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
                             Share(shareUrl, QZone.NAME, coverImage, title, desc, "");
                         } else if ("微博".equals(shareTypes)) {
                             Share(shareUrl, SinaWeibo.NAME, coverImage, title, desc, "");
+                        } else if ("复制链接".equals(shareTypes)) {
+                            ClipboardManager clipboardManager = (ClipboardManager) oThis.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboardManager.setPrimaryClip(ClipData.newPlainText(title, shareUrl));
+                            ToastUtil.showShort(oThis, "链接已复制");
                         }
 
                     } else {

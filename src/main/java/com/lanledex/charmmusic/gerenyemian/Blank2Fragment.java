@@ -2,6 +2,9 @@ package com.lanledex.charmmusic.gerenyemian;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -467,6 +470,10 @@ public class Blank2Fragment extends Fragment {
                         } else if ("微博".equals(NAGEDUAN)) {//微博
                             //微博
                             Share(shareUrl, SinaWeibo.NAME, coverImage, title, desc, "");
+                        } else if ("复制链接".equals(NAGEDUAN)) {
+                            ClipboardManager clipboardManager = (ClipboardManager) oThis.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboardManager.setPrimaryClip(ClipData.newPlainText(title, shareUrl));
+                            ToastUtil.showShort(oThis, "链接已复制");
                         }
 
                     } else {

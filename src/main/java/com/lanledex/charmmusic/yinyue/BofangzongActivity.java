@@ -2,6 +2,9 @@ package com.lanledex.charmmusic.yinyue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -699,6 +702,10 @@ public class BofangzongActivity extends BasezitiActivity {
                             Share(shareUrl, QZone.NAME, coverImage, title, desc);
                         } else if ("微博".equals(platforms)) {
                             Share(shareUrl, SinaWeibo.NAME, coverImage, title, desc);
+                        } else if ("复制链接".equals(platforms)) {
+                            ClipboardManager clipboardManager = (ClipboardManager) oThis.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboardManager.setPrimaryClip(ClipData.newPlainText(title, shareUrl));
+                            ToastUtil.showShort(oThis, "链接已复制");
                         }
                     } else {
                         ToastUtil.showShort(oThis, geturl1[1]);

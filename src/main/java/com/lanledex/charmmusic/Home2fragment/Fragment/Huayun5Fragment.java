@@ -2,6 +2,9 @@ package com.lanledex.charmmusic.Home2fragment.Fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -721,6 +724,10 @@ public class Huayun5Fragment extends Fragment {
                         } else if ("微博".equals(NAGEDUAN)) {
                             Share(shareUrl, SinaWeibo.NAME, coverImage, title, desc, "");
 
+                        } else if ("复制链接".equals(NAGEDUAN)) {
+                            ClipboardManager clipboardManager = (ClipboardManager) oThis.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboardManager.setPrimaryClip(ClipData.newPlainText(title, shareUrl));
+                            ToastUtil.showShort(oThis, "链接已复制");
                         }
                     } else {
                         ToastUtil.showShort(oThis, MyUtil.geturl1(MyUtil.geturl(body), oThis)[1]);
