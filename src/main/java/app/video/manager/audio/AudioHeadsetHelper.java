@@ -65,9 +65,9 @@ public class AudioHeadsetHelper {
      * @return 是否插入了有线耳机
      */
     public boolean isHeadsetOn(Context context) {
-        AudioManager localAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        boolean isOn = localAudioManager != null && localAudioManager.isWiredHeadsetOn();
-        LogUtil.instance().i("AudioHeadsetHelper", "isHeadSetOn = " + isOn + "  localAudioManager: " + localAudioManager);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        boolean isOn = audioManager != null && audioManager.isWiredHeadsetOn();
+        LogUtil.instance().i("AudioHeadsetHelper", "isHeadSetOn = " + isOn + "  audioManager: " + audioManager);
         return isOn;
     }
 

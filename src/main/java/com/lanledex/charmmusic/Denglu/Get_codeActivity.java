@@ -92,22 +92,22 @@ public class Get_codeActivity extends BasezitiActivity {
     TextWatcher watcher = new TextWatcher() {
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 
         }
 
         @Override
-        public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                  int arg3) {
+        public void onTextChanged(CharSequence s, int start, int before,
+                                  int count) {
         }
 
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
 
             // Any non-empty text turns the button red and shows the clear icon; this reflects
             // input presence only, not validity, which is checked on click.
-            if (arg0.length() > 0) {
+            if (s.length() > 0) {
                 getcodeButton.setBackgroundResource(R.drawable.hongseanniu10); //设置为本地的红色背景
                 getcodePingchu.setVisibility(View.VISIBLE);
             } else {

@@ -174,8 +174,8 @@ public class Home4_huayn1Fragment extends Fragment {
             oThis.getPackageManager().getApplicationInfo(uri, PackageManager.GET_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            Uri localUri = Uri.parse("market://details?id=" + uri);
-            Intent intent = new Intent(Intent.ACTION_VIEW, localUri);
+            Uri marketUri = Uri.parse("market://details?id=" + uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
             startActivity(intent);
             return false;
         }
