@@ -95,9 +95,9 @@ public class Set_A_passwordActivity extends BasezitiActivity {
         MyUtil.jiamibaohu();
         PostRequest<String> stringPostRequest;
         String userid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        stringPostRequest = (PostRequest<String>) ((PostRequest) ((PostRequest) OkGo.<String>post(dizhiurl)
-                .tag(this))
-                .retryCount(3))
+        stringPostRequest = OkGo.<String>post(dizhiurl)
+                .tag(this)
+                .retryCount(3)
                 .cacheTime(60 * 1000);
         stringPostRequest.headers("X-token", userid);
         stringPostRequest.params("pwd", mima);
@@ -145,9 +145,9 @@ public class Set_A_passwordActivity extends BasezitiActivity {
         MyUtil.jiamibaohu();
         PostRequest<String> stringPostRequest;
         String userid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        stringPostRequest = (PostRequest<String>) ((PostRequest) ((PostRequest) OkGo.<String>post("http://api.musicserver.example/User/User/login")
-                .tag(this))
-                .retryCount(3))
+        stringPostRequest = OkGo.<String>post("http://api.musicserver.example/User/User/login")
+                .tag(this)
+                .retryCount(3)
                 .cacheTime(60 * 1000);
         stringPostRequest.headers("X-token", userid);
         stringPostRequest.params("account", shoujihao);

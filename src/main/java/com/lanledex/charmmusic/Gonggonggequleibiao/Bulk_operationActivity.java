@@ -71,8 +71,8 @@ public class Bulk_operationActivity extends BasezitiActivity {
 
         String anzhenjiedata = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest postRequest = (PostRequest) ((PostRequest)((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/getMyYinyueAlbumList")
-                .tag(this)).retryCount(3)).cacheTime(60000L);
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/getMyYinyueAlbumList")
+                .tag(this).retryCount(3).cacheTime(60000L);
         postRequest.headers("X-token", anzhenjiedata);
         postRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
             @Override
@@ -140,8 +140,8 @@ public class Bulk_operationActivity extends BasezitiActivity {
 
         String anzhenjiedata = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest postRequest = (PostRequest) ((PostRequest)((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/addYinyueSingle")
-                .tag(this)).retryCount(3)).cacheTime(60000L);
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/addYinyueSingle")
+                .tag(this).retryCount(3).cacheTime(60000L);
         postRequest.headers("X-token", anzhenjiedata);
         postRequest.params("albumId", gedandsad, new boolean[0]);
         postRequest.addUrlParams("addYinyueSingleIDList[]",stringgedan);
@@ -186,8 +186,8 @@ public class Bulk_operationActivity extends BasezitiActivity {
 
         String anzhenjiedata = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest postRequest = (PostRequest) ((PostRequest)((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/createMyYinyue")
-                .tag(this)).retryCount(3)).cacheTime(60000L);
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/createMyYinyue")
+                .tag(this).retryCount(3).cacheTime(60000L);
         postRequest.headers("X-token", anzhenjiedata);
         postRequest.params("title", gedandsad, new boolean[0]);
 

@@ -109,8 +109,8 @@ public class Haochang_BanzhouActivity extends BasezitiActivity {
     }
     private void OkGoqingiqu() {
         String userid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest h = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://app.example/LpApp/LpApp/getAccompanyInfo")
-                .tag(this)).retryCount(3)).cacheTime(60000));
+        PostRequest h = OkGo.post("http://app.example/LpApp/LpApp/getAccompanyInfo")
+                .tag(this).retryCount(3).cacheTime(60000);
         h.headers("xtoken", userid);
         h.params("id", canshuid,new boolean[0]);
         h.params("size", 10+"",new boolean[0]);

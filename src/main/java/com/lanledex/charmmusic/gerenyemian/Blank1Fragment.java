@@ -193,9 +193,9 @@ public class Blank1Fragment extends Fragment {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();//获取存储的userID
         // The request is tagged with this fragment, retried up to 3 times and cached for 60
         // seconds (1000 * 60 ms). The X-token header carries the stored user ID.
-        PostRequest postRequestxinxi = (PostRequest) ((PostRequest) OkGo.<String>post(xinxixingxuiurl).tag(this)
+        PostRequest postRequestxinxi = OkGo.<String>post(xinxixingxuiurl).tag(this)
                 .retryCount(3)
-                .cacheTime(1000 * 60))
+                .cacheTime(1000 * 60)
                 .headers("X-token", userID);//头部添加userId
         // The userId parameter comes from GerenyemianActivity.UserId, while the header uses the
         // stored ID, so the two can refer to different users.

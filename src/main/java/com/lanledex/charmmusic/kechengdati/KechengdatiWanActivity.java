@@ -69,9 +69,9 @@ public class KechengdatiWanActivity extends BasezitiActivity implements View.OnC
      * casts restore PostRequest so that headers and params can be chained.
      */
     private void data() {
-        PostRequest<String> stringPostRequest = (PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(
-                "https://app.musicserver.example/LpApp/LpApp/updateHxAchievement").tag(this))
-                .retryCount(3))
+        PostRequest<String> stringPostRequest = OkGo.<String>post(
+                "https://app.musicserver.example/LpApp/LpApp/updateHxAchievement").tag(this)
+                .retryCount(3)
                 .cacheTime(60000);
         // The stored user id is sent as the X-token header.
         stringPostRequest.headers("X-token", SharedPreferencesManager.getIntance(oThis).getUSER_ID());

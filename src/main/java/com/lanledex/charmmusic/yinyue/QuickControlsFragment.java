@@ -310,10 +310,10 @@ public class QuickControlsFragment extends BaseFragment {
     private  void qingkonggequ() {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         final String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchunchu = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://app.musicapi.example/LpApp/LpApp/clearPlayerData")
+        PostRequest shangchunchu = OkGo.post("http://app.musicapi.example/LpApp/LpApp/clearPlayerData")
                 .tag(this)//
-                .retryCount(3))//默认重试三次
-                .cacheTime(60000))
+                .retryCount(3)//默认重试三次
+                .cacheTime(60000)
                 .headers("X-token", USER_ID);
         shangchunchu.params("type","0",new boolean[0]);
         shangchunchu.params("installationId",installationId,new boolean[0]);
@@ -432,10 +432,10 @@ public class QuickControlsFragment extends BaseFragment {
     public void OkGoqingiquzuijin(String fuzhiq, final String getmaterialId, final String getidid) {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         final String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchunchu = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://app.musicapi.example/LpApp/LpApp/getPlayerList")
+        PostRequest shangchunchu = OkGo.post("http://app.musicapi.example/LpApp/LpApp/getPlayerList")
                 .tag(this)//
-                .retryCount(3))//默认重试三次
-                .cacheTime(60000))
+                .retryCount(3)//默认重试三次
+                .cacheTime(60000)
                 .headers("X-token", USER_ID)
                 .headers("referer","http://www.musicapi.example");
         shangchunchu.params("type","0",new boolean[0]);
@@ -531,10 +531,10 @@ public class QuickControlsFragment extends BaseFragment {
     public void OkGoshuaxinliebiao(final int no) {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         final String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchunchu = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://app.musicapi.example/LpApp/LpApp/getPlayerList")
+        PostRequest shangchunchu = OkGo.post("http://app.musicapi.example/LpApp/LpApp/getPlayerList")
                 .tag(this)//
-                .retryCount(3))//默认重试三次
-                .cacheTime(60000))
+                .retryCount(3)//默认重试三次
+                .cacheTime(60000)
                 .headers("X-token", USER_ID)
                 .headers("referer","http://www.musicapi.example");
         shangchunchu.params("type","0",new boolean[0]);
@@ -605,10 +605,10 @@ public class QuickControlsFragment extends BaseFragment {
     private void shanchugequ(final String idz, final int position, final String  type) {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchuanweizhang = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://app.musicapi.example/LpApp/LpApp/deletePlayerData")
+        PostRequest shangchuanweizhang = OkGo.post("http://app.musicapi.example/LpApp/LpApp/deletePlayerData")
                 .tag(this)//
-                .retryCount(3))//默认重试三次
-                .cacheTime(60000))
+                .retryCount(3)//默认重试三次
+                .cacheTime(60000)
                 .headers("X-token", USER_ID);
         shangchuanweizhang.addUrlParams("idList[]", Collections.singletonList(idz));
         shangchuanweizhang.params("type","1",new boolean[0]);

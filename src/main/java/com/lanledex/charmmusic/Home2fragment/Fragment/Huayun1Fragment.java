@@ -141,10 +141,10 @@ public class Huayun1Fragment extends Fragment implements View.OnClickListener {
         String signaturetime=SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
         String UrlCurrency="http://app.backend.example/LpApp/LpApp/getLcpAppIndex";
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(UrlCurrency)
+        PostRequest request = OkGo.post(UrlCurrency)
                 .tag(this)
                 .retryCount(3)
-                .cacheTime(60000L));
+                .cacheTime(60000L);
         request.headers("X-token", signaturetime);
         request.params("installationId",installationId,new boolean[]{});
 

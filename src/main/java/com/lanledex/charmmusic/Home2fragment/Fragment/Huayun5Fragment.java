@@ -275,10 +275,9 @@ public class Huayun5Fragment extends Fragment {
 
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         LogUtil.i("Huayun5Fragment123","  sadh12sa");
-        PostRequest<String> stringPostRequest=(PostRequest<String>)
-                ((PostRequest<String>)OkGo.<String>post(urljiek)
+        PostRequest<String> stringPostRequest=OkGo.<String>post(urljiek)
                         .tag(this)
-                        .retryCount(3))
+                        .retryCount(3)
                         .cacheTime(60000);
                         stringPostRequest.headers("X-token", header);
                         stringPostRequest.params("size", "10");//请求显示的条数
@@ -518,10 +517,9 @@ public class Huayun5Fragment extends Fragment {
     //点赞
     private void OkGodianzan(final int position, String id) {
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = (PostRequest<String>)
-                ((PostRequest<String>) (OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/loveUserOpus")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/loveUserOpus")
                         .tag(this)
-                        .retryCount(3)))
+                        .retryCount(3)
                         .cacheTime(60000);
         stringPostRequest.headers("X-token", header);
         stringPostRequest.params("id", id);
@@ -559,10 +557,9 @@ public class Huayun5Fragment extends Fragment {
     //关注
     private void OkGoguanzhu(final String followUserId) {
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = (PostRequest<String>)
-                ((PostRequest<String>) (OkGo.<String>post("http://app.music-service.example/User/AppUser/follow")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-service.example/User/AppUser/follow")
                         .tag(this)
-                        .retryCount(3)))
+                        .retryCount(3)
                         .cacheTime(60000);
         stringPostRequest.headers("X-token", header);
         stringPostRequest.params("followUserId", followUserId);
@@ -673,10 +670,9 @@ public class Huayun5Fragment extends Fragment {
 
         LogUtil.i("Gonggyuesasas123",id+"  id");
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = (PostRequest<String>)
-                ((PostRequest<String>) (OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/lcpappShare")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/lcpappShare")
                         .tag(this)
-                        .retryCount(3)))
+                        .retryCount(3)
                         .cacheTime(60000);
         stringPostRequest.headers("X-token", header);
         stringPostRequest.params("materialType", "9");// 素材的类型

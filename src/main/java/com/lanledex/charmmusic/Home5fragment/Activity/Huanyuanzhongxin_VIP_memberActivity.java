@@ -104,9 +104,9 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
     private void okgosadh() {
 
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post("http://app.music-shop.example/Order/Order/getMemberPriceList")
-                .tag(this))
-                .retryCount(3))
+        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Order/Order/getMemberPriceList")
+                .tag(this)
+                .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
 
         post.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
@@ -229,9 +229,9 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
     private void Huoquzhiduxinxi() {
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String courseId = SharedPreferencesManager.getIntance(oThis).get_ID();
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post("http://app.music-shop.example/Order/Order/submitOrder")
-                .tag(this))
-                .retryCount(3))
+        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Order/Order/submitOrder")
+                .tag(this)
+                .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
         post.params("vipType", vipTypess);
         post.params("payWay", nagezhidu);
@@ -345,9 +345,9 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
 
     private void zhifubaohuitiao(String resultStatus, String result1, String memo) {
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post("http://app.music-shop.example/Pay/Pay/payAppNotifyAlipay")
-                .tag(this))
-                .retryCount(3))
+        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Pay/Pay/payAppNotifyAlipay")
+                .tag(this)
+                .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
         post.params("result", result1);
         post.params("resultStatus", resultStatus);
@@ -388,9 +388,9 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         Log.i("会员zhifu", vipTypess);
         Log.i("会员zhifu", nagezhidu);
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post("http://app.music-shop.example/Order/Order/submitOrder")
-                .tag(this))
-                .retryCount(3))
+        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Order/Order/submitOrder")
+                .tag(this)
+                .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
         post.headers("vipType", "1");
         post.headers("payWay", "1");

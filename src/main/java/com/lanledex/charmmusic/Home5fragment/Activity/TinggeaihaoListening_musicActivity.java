@@ -88,11 +88,10 @@ public class TinggeaihaoListening_musicActivity extends BasezitiActivity {
 
     private void OkGoqingiqu() {
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/getUserLoveList")
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/getUserLoveList")
                 .tag(this)
                 .retryCount(3)
-        )
-                .cacheTime(1000 * 60));
+                .cacheTime(1000 * 60);
         postRequest.headers("X-token", user_id);
         LogUtil.i("听歌偏好", "  参数");
         postRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
@@ -134,11 +133,10 @@ public class TinggeaihaoListening_musicActivity extends BasezitiActivity {
 
     private void OkGoqingiqugenghuan() {
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/updateUserSystemLove")
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/updateUserSystemLove")
                 .tag(this)
                 .retryCount(3)
-        )
-                .cacheTime(1000 * 60));
+                .cacheTime(1000 * 60);
 
 
         String[] strings = xihuanid.toArray(new String[xihuanid.size()]);

@@ -90,10 +90,10 @@ public class WodedingyueActivity extends BasezitiActivity {
     private void OkGodingyue(String albumId, int position) {
 
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/subscribeDianTai")
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/subscribeDianTai")
                 .tag(this)
-                .retryCount(3))
-                .cacheTime(1000 * 60));
+                .retryCount(3)
+                .cacheTime(1000 * 60);
         postRequest.headers("X-token", user_id);
         postRequest.params("albumId", albumId, new boolean[0]);
 
@@ -133,10 +133,10 @@ public class WodedingyueActivity extends BasezitiActivity {
     private void okgodingyueliebiao() {
 
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.musicapp.example/LpApp/LpApp/getTLcpappDiantaiUserSubscription")
+        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/getTLcpappDiantaiUserSubscription")
                 .tag(this)
-                .retryCount(3))
-                .cacheTime(1000 * 60));
+                .retryCount(3)
+                .cacheTime(1000 * 60);
         postRequest.headers("X-token", user_id);
 
         postRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {

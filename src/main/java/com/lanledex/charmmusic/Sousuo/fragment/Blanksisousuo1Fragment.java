@@ -107,8 +107,8 @@ public class Blanksisousuo1Fragment extends Fragment {
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
         // Each request is tagged with this fragment, retried up to 3 times and given a 60 * 1000
         // ms (one minute) cache time.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://app.music.example/LpApp/LpApp/clearPlayerData").tag(this)
-                .retryCount(3)).cacheTime(60 * 1000));
+        PostRequest postRequest = OkGo.post("https://app.music.example/LpApp/LpApp/clearPlayerData").tag(this)
+                .retryCount(3).cacheTime(60 * 1000);
                 postRequest.headers("X-token", tToken);
                 postRequest.params("type", "0", new boolean[0]);
                 postRequest.params("installationId", installationId, new boolean[0]);
@@ -160,8 +160,8 @@ public class Blanksisousuo1Fragment extends Fragment {
         String tToken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         //请求
 
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://app.music.example/LpApp/LpApp/lcpappSearch").tag(this)
-                .retryCount(3)).cacheTime(60 * 1000));
+        PostRequest postRequest = OkGo.post("https://app.music.example/LpApp/LpApp/lcpappSearch").tag(this)
+                .retryCount(3).cacheTime(60 * 1000);
                 postRequest.headers("xtoken", tToken);
                 postRequest.params("keyword", danqumean, new boolean[0]);
                 postRequest.params("type", "1", new boolean[0]);
@@ -269,8 +269,8 @@ public class Blanksisousuo1Fragment extends Fragment {
         String tToken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
         //请求
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://app.music.example/LpApp/LpApp/addToPlayerList").tag(this)
-                .retryCount(3)).cacheTime(60 * 1000));
+        PostRequest postRequest = OkGo.post("https://app.music.example/LpApp/LpApp/addToPlayerList").tag(this)
+                .retryCount(3).cacheTime(60 * 1000);
                 postRequest.headers("X-token", tToken);
                 // The id list goes into the URL query as repeated idList[] values, not into the
                 // form body.
@@ -320,8 +320,8 @@ public class Blanksisousuo1Fragment extends Fragment {
         String tToken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
         //请求
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://app.music.example/LpApp/LpApp/getPlayerList").tag(this)
-                .retryCount(3)).cacheTime(60 * 1000));
+        PostRequest postRequest = OkGo.post("https://app.music.example/LpApp/LpApp/getPlayerList").tag(this)
+                .retryCount(3).cacheTime(60 * 1000);
                 postRequest.headers("X-token", tToken);
                 postRequest.params("type","0",new boolean[0]);
                 postRequest.params("no","1",new boolean[0]);
