@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J04-J08: log in, WeChat sign-in with phone binding, register, reset the password, the agreement pages. */
+/** Log in, WeChat sign-in with phone binding, register, reset the password, the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Backend backend;
@@ -91,7 +91,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j04LogsInWithPhoneAndPassword() throws Exception {
+    public void logsInWithPhoneAndPassword() throws Exception {
         logIn(openLogin(), "13800000000", "123456");
         assertEquals("u1", sp.getUSER_ID());
         assertEquals("13800000000", sp.getaccountshouji());
@@ -114,7 +114,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j05aNewWechatAccountBindsItsPhoneBySmsCode() throws Exception {
+    public void aNewWechatAccountBindsItsPhoneBySmsCode() throws Exception {
         ShareSDK.setTestAccount(Wechat.NAME, "wx-open-1", "微信用户", "");
         LogActivity log = openLogin();
         log.findViewById(R.id.weixin_denglu).performClick();
@@ -134,7 +134,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j06RegistersWithPhoneSmsCodeAndPassword() throws Exception {
+    public void registersWithPhoneSmsCodeAndPassword() throws Exception {
         LogActivity log = openLogin();
         log.findViewById(R.id.Zhuce_button).performClick();
         Get_codeActivity phone = next(log, Get_codeActivity.class);
@@ -162,7 +162,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j07ResetsAForgottenPasswordThenLogsInWithTheNewOne() throws Exception {
+    public void resetsAForgottenPasswordThenLogsInWithTheNewOne() throws Exception {
         LogActivity log = openLogin();
         log.findViewById(R.id.wangjimima_TextView).performClick();
         Get_codeActivity phone = next(log, Get_codeActivity.class);
@@ -181,7 +181,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j08OpensTheAgreementAndPrivacyPagesFromRegistration() throws Exception {
+    public void opensTheAgreementAndPrivacyPagesFromRegistration() throws Exception {
         LogActivity log = openLogin();
         log.findViewById(R.id.Zhuce_button).performClick();
         Get_codeActivity phone = next(log, Get_codeActivity.class);

@@ -28,7 +28,7 @@ import static com.lanledex.charmmusic.Gonggonggequleibiao.GonggyueActivityTest.s
 import static com.lanledex.charmmusic.Gonggonggequleibiao.GonggyueActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 
-/** J38: the comments of an album, from its detail screen. */
+/** The comments of an album, from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CommentActivityTest {
@@ -70,7 +70,7 @@ public class CommentActivityTest {
     }
 
     @Test
-    public void j38PostReplyAndLikeAnAlbumComment() throws Exception {
+    public void postReplyAndLikeAnAlbumComment() throws Exception {
         CommentActivity screen = comments();
         send(screen, "唱得真好");
         shows(screen, "最近评论(1)");
@@ -96,7 +96,7 @@ public class CommentActivityTest {
     }
 
     @Test
-    public void j38AnEmptyCommentIsRefusedOnTheScreenAndABlankOneByTheServer() throws Exception {
+    public void anEmptyCommentIsRefusedOnTheScreenAndABlankOneByTheServer() throws Exception {
         CommentActivity screen = comments();
         send(screen, "");
         assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());

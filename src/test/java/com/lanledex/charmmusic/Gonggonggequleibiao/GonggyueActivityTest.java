@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26-J32: the album, song list and radio detail screen and what it leads to, from the app's start. */
+/** The album, song list and radio detail screen and what it leads to, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class GonggyueActivityTest {
@@ -168,7 +168,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j26AlbumShowsTracksAndItsInfoTab() throws Exception {
+    public void albumShowsTracksAndItsInfoTab() throws Exception {
         GonggyueActivity detail = open(false, null, "梅兰芳唱腔选");
         assertEquals("梅兰芳唱腔选", ((TextView) detail.findViewById(R.id.firstTitle_TextView)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.diantaiyinyue_RecyclerView)).getAdapter().getItemCount());
@@ -179,7 +179,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j26RadioSortButtonReloadsInTheOtherOrder() throws Exception {
+    public void radioSortButtonReloadsInTheOtherOrder() throws Exception {
         GonggyueActivity detail = open(true, "电台", "戏曲夜话");
         Backends.await(() -> {
             idle();
@@ -197,7 +197,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j27PlayAllQueuesTheSongListAndShowsItsFirstTrack() throws Exception {
+    public void playAllQueuesTheSongListAndShowsItsFirstTrack() throws Exception {
         GonggyueActivity detail = open(true, null, "京剧入门歌单");
         click(detail.findViewById(R.id.quanbu_LinearLayout));
         Backends.await(() -> "贵妃醉酒".equals(((TextView) detail.findViewById(R.id.geming_TextView)).getText().toString()));
@@ -216,7 +216,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j28FavouriteNeedsLoginThenTogglesTheHeart() throws Exception {
+    public void favouriteNeedsLoginThenTogglesTheHeart() throws Exception {
         GonggyueActivity detail = open(true, null, "京剧入门歌单");
         TextView count = detail.findViewById(R.id.shoucang_TextView);
         assertEquals("1", count.getText().toString());
@@ -232,7 +232,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j28AStaleLoginIsRefusedByTheServerAndOpensLogin() throws Exception {
+    public void aStaleLoginIsRefusedByTheServerAndOpensLogin() throws Exception {
         SharedPreferencesManager.getIntance(RuntimeEnvironment.getApplication()).setUSER_ID("gone");
         GonggyueActivity detail = open(true, null, "京剧入门歌单");
         click(detail.findViewById(R.id.shoucang_TextView));
@@ -242,7 +242,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j29SubscribeAndUnsubscribeARadio() throws Exception {
+    public void subscribeAndUnsubscribeARadio() throws Exception {
         login();
         GonggyueActivity detail = open(true, "电台", "戏曲夜话");
         TextView label = detail.findViewById(R.id.shoucang_TextView);
@@ -255,7 +255,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j30BatchAddsTheSelectedTracksToTheQueue() throws Exception {
+    public void batchAddsTheSelectedTracksToTheQueue() throws Exception {
         GonggyueActivity detail = open(false, null, "梅兰芳唱腔选");
         click(detail.findViewById(R.id.genghuan_TextView));
         BatchActivity batch = next(detail, BatchActivity.class);
@@ -271,7 +271,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j31BatchAddsTracksToANewSongListAndATracksMenuToThatList() throws Exception {
+    public void batchAddsTracksToANewSongListAndATracksMenuToThatList() throws Exception {
         login();
         GonggyueActivity detail = open(false, null, "梅兰芳唱腔选");
         click(detail.findViewById(R.id.genghuan_TextView));
@@ -299,7 +299,7 @@ public class GonggyueActivityTest {
     }
 
     @Test
-    public void j32ShareAnAlbumGoesThroughTheServerAndNeedsASignedInPlatform() throws Exception {
+    public void shareAnAlbumGoesThroughTheServerAndNeedsASignedInPlatform() throws Exception {
         GonggyueActivity detail = open(false, null, "梅兰芳唱腔选");
         click(detail.findViewById(R.id.fenxiang_ImageView));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.fenxiang_LinearLayout1));

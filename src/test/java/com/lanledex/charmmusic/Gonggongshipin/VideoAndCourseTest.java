@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 a theatre video, J40 a course and its lessons, J41 a lesson and switching lessons. */
+/** A theatre video, a course and its lessons, a lesson and switching lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAndCourseTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Discover tab: music lists (J12) and radio programmes (J13). */
+/** The Discover tab: music lists and radio programmes. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private Backend backend;

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Huayun tab: its server-configured sub-tabs and their lists (J14-J20). */
+/** The Huayun tab: its server-configured sub-tabs and their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HuayunTest {
     private Backend backend;

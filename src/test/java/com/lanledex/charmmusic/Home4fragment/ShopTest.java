@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop tab: items by type and their page (J21), buying in the store app (J22). */
+/** The shop tab: items by type and their page, buying in the store app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private Backend backend;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J09-J11 from the Mine tab's gear: change the password by SMS, change the phone, log out. */
+/** From the Mine tab's gear: change the password by SMS, change the phone, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private Backend backend;
@@ -66,7 +66,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void j09ChangesThePasswordBySmsCode() throws Exception {
+    public void changesThePasswordBySmsCode() throws Exception {
         Get_codeActivity.shoujioThis = null; // this run of the app never opened Get_codeActivity
         ShezhiActivity shezhi = openSettings();
         shezhi.findViewById(R.id.shezhi_xiugaimima).performClick();
@@ -87,7 +87,7 @@ public class AccountSettingsTest {
 
     /** The code goes round Xinzhanghao1Activity and CodeActivity: no code for the new number, no bind call. */
     @Test
-    public void j10ChangingThePhoneGoesAsFarAsTheNewNumbersCodeScreen() throws Exception {
+    public void changingThePhoneGoesAsFarAsTheNewNumbersCodeScreen() throws Exception {
         ShezhiActivity shezhi = openSettings();
         shezhi.findViewById(R.id.shezhi_zhanghao).performClick();
         ZhanghaoActivity account = next(shezhi, ZhanghaoActivity.class);
@@ -107,7 +107,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void j11LogsOutFromSettings() throws Exception {
+    public void logsOutFromSettings() throws Exception {
         ShezhiActivity shezhi = openSettings();
         shezhi.findViewById(R.id.tuichu_Button).performClick();
         Backends.await(shezhi::isFinishing);

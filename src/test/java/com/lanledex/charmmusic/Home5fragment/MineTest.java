@@ -31,7 +31,7 @@ import static com.lanledex.charmmusic.gerenyemian.Profiles.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab's dashboard (J56) and my radio subscriptions (J65). */
+/** The Mine tab's dashboard and my radio subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private Backend backend;
@@ -69,7 +69,7 @@ public class MineTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** J56: logged in, Mine shows my name and the counters of getUserPool, and keeps two of them for later screens. */
+    /** Logged in, Mine shows my name and the counters of getUserPool, and keeps two of them for later screens. */
     @Test
     public void dashboardShowsMyCounters() throws Exception {
         asU1(backend, "/LpApp/LpApp/subscribeDianTai", "albumId", "dta1");
@@ -86,7 +86,7 @@ public class MineTest {
         assertEquals("2", SharedPreferencesManager.getIntance(RuntimeEnvironment.getApplication()).getshoucang());
     }
 
-    /** J56 logged out: the login button shows, and the entries that need an account lead to the login screen. */
+    /** Logged out: the login button shows, and the entries that need an account lead to the login screen. */
     @Test
     public void loggedOutMineAsksToLogIn() throws Exception {
         Profiles.logIn(backend, null);
@@ -102,7 +102,7 @@ public class MineTest {
         Profiles.started(main, LogActivity.class);
     }
 
-    /** J65: my subscriptions; a tap unsubscribes and drops the row; back hands the count to Mine's counter. */
+    /** My subscriptions; a tap unsubscribes and drops the row; back hands the count to Mine's counter. */
     @Test
     public void unsubscribeFromMySubscriptions() throws Exception {
         asU1(backend, "/LpApp/LpApp/subscribeDianTai", "albumId", "dta1");

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 the VIP centre and J67 buying VIP, from the Mine tab's VIP button. */
+/** The VIP centre and buying VIP, from the Mine tab's VIP button. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private Backend backend;
@@ -141,7 +141,7 @@ public class VipTest {
     }
 
     @Test
-    public void j66VipCentreShowsPlansAndPrivilegesAndAPrivilegeOpensItsTab() throws Exception {
+    public void vipCentreShowsPlansAndPrivilegesAndAPrivilegeOpensItsTab() throws Exception {
         login();
         MainActivity main = mine();
         XinzhongxinActivity vip = vipCentre(main);
@@ -163,7 +163,7 @@ public class VipTest {
      * unpaid; only a confirmed payment (9000, here the test's own call) makes the user a member.
      */
     @Test
-    public void j67AlipayWithNoAppOrServerLeavesTheOrderUnpaid() throws Exception {
+    public void alipayWithNoAppOrServerLeavesTheOrderUnpaid() throws Exception {
         int closed;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closed = s.getLocalPort();
@@ -208,7 +208,7 @@ public class VipTest {
     }
 
     @Test
-    public void j67OrderWithoutAPayWayIsRefusedWithTheServersMessage() throws Exception {
+    public void orderWithoutAPayWayIsRefusedWithTheServersMessage() throws Exception {
         login();
         XinzhongxinActivity vip = vipCentre(mine());
         tap(vip, "月度会员");

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J25: the search screen, its results in six categories, and playing tracks from them. */
+/** The search screen, its results in six categories, and playing tracks from them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private Backend backend;
@@ -97,7 +97,7 @@ public class SearchTest {
     }
 
     @Test
-    public void j23HotKeywordsHistoryAndATapSearches() throws Exception {
+    public void hotKeywordsHistoryAndATapSearches() throws Exception {
         GonggongsousuoActivity screen = openSearch();
         GridView hot = screen.findViewById(R.id.seek_MyGridView);
         Backends.await(() -> hot.getAdapter().getCount() == 3);
@@ -122,7 +122,7 @@ public class SearchTest {
     }
 
     @Test
-    public void j24ResultsInSixCategoriesAndATapOpensTheItem() throws Exception {
+    public void resultsInSixCategoriesAndATapOpensTheItem() throws Exception {
         GonggongsousuoActivity2 results = search(openSearch(), "梅兰芳");
         Backends.await(() -> count(results, R.id.danqu_RecyclerView) == 2);
         assertEquals(1, count(results, R.id.shipin_RecyclerView));
@@ -152,7 +152,7 @@ public class SearchTest {
     }
 
     @Test
-    public void j25PlayATrackOpensThePlayerAndPlayAllFillsTheQueue() throws Exception {
+    public void playATrackOpensThePlayerAndPlayAllFillsTheQueue() throws Exception {
         GonggongsousuoActivity2 results = search(openSearch(), "梅兰芳");
         Backends.await(() -> count(results, R.id.danqu_RecyclerView) == 2);
         tap(results, R.id.danqu_RecyclerView, 1, R.id.qubofanggequ_LinearLayout);

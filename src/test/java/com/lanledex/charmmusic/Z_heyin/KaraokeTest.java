@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J44-J48: an accompaniment and its covers, a cover, the download, the recorder, publishing. */
+/** An accompaniment and its covers, a cover, the download, the recorder, publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeTest {
     private Backend backend;
@@ -88,7 +88,7 @@ public class KaraokeTest {
         return main;
     }
 
-    /** J44's screen: the accompaniment acc1 and its covers, opened from the sing tab. */
+    /** The accompaniment acc1 and its covers, opened from the sing tab. */
     private Haochang_BanzhouActivity accompaniment(String phone) throws Exception {
         MainActivity main = singTab(phone);
         tap(row(main.findViewById(R.id.EHuayun5_RecyclerView1), 0).findViewById(R.id.LinearLayout_xiangqing));
@@ -97,7 +97,7 @@ public class KaraokeTest {
         return acc;
     }
 
-    /** J46: "sing" on the accompaniment downloads it and opens the recorder. */
+    /** "sing" on the accompaniment downloads it and opens the recorder. */
     private HeyinActivity recorder() throws Exception {
         Haochang_BanzhouActivity acc = accompaniment("13800000000");
         tap(acc.findViewById(R.id.Haochang_Banzhou_Button));
@@ -109,7 +109,7 @@ public class KaraokeTest {
     }
 
     @Test
-    public void j44ShowsAnAccompanimentWithTheCoversSungOnIt() throws Exception {
+    public void showsAnAccompanimentWithTheCoversSungOnIt() throws Exception {
         Haochang_BanzhouActivity acc = accompaniment(null);
         assertEquals("贵妃醉酒 伴奏", text(acc, R.id.Haochang_Banzhou_TextView));
         assertEquals("2人唱过", text(acc, R.id.Haochang_Banzhou_TextView1));
@@ -123,7 +123,7 @@ public class KaraokeTest {
     }
 
     @Test
-    public void j45WatchesACoverThenLikesItFollowsTheSingerCommentsAndReplies() throws Exception {
+    public void watchesACoverThenLikesItFollowsTheSingerCommentsAndReplies() throws Exception {
         Haochang_BanzhouActivity acc = accompaniment("13800000000");
         tap(row(acc.findViewById(R.id.Haochang_Banzhou_RecyclerView), 1).findViewById(R.id.zuopinxin_LinearLayout));
         Haochang_kgeActivity cover = next(acc, Haochang_kgeActivity.class);
@@ -155,7 +155,7 @@ public class KaraokeTest {
     }
 
     @Test
-    public void j46DownloadsTheAccompanimentAndOpensTheRecorderWithIt() throws Exception {
+    public void downloadsTheAccompanimentAndOpensTheRecorderWithIt() throws Exception {
         HeyinActivity heyin = recorder();
         Intent extras = heyin.getIntent();
         File file = new File(extras.getStringExtra("lujing"));
@@ -166,7 +166,7 @@ public class KaraokeTest {
     }
 
     @Test
-    public void j47PreviewsWithLyricsAndSwitchesCameraButRecordingStopsAtTheLicenceCheck() throws Exception {
+    public void previewsWithLyricsAndSwitchesCameraButRecordingStopsAtTheLicenceCheck() throws Exception {
         HeyinActivity heyin = recorder();
         awaitToast("开启预览成功");
         assertEquals(2, count(heyin.findViewById(R.id.gecixianshi_RecyclerView)));
@@ -184,12 +184,12 @@ public class KaraokeTest {
     }
 
     /**
-     * J48. Recording is refused by the licence check (J47), so the upload screen is opened with the extras
+     * Recording is refused by the licence check, so the upload screen is opened with the extras
      * HeyinActivity puts for one recorded segment (its path, the accompaniment id, ".mp4") over a file this
      * test writes at that path; the recorder stays open beneath it, as in the app.
      */
     @Test
-    public void j48PublishesARecordingThatThenShowsInMyCovers() throws Exception {
+    public void publishesARecordingThatThenShowsInMyCovers() throws Exception {
         HeyinActivity heyin = recorder();
         File recording = new File(Environment.getExternalStorageDirectory(), "transcode/1.mp4");
         recording.getParentFile().mkdirs();

@@ -88,7 +88,7 @@ public class ProfileTest {
         }
     }
 
-    /** J49: Mine's avatar opens my own page: my name, my counts and the edit button. */
+    /** Mine's avatar opens my own page: my name, my counts and the edit button. */
     @Test
     public void mineAvatarOpensMyOwnPage() throws Exception {
         Profiles.logIn(backend, "13800000000");
@@ -99,7 +99,7 @@ public class ProfileTest {
         assertText("编辑", profile, R.id.bianji_Button);
     }
 
-    /** J54: my fans, paged: a pull up asks for page 2 and keeps the rows, a pull down reloads page 1; a fan opens their page. */
+    /** My fans, paged: a pull up asks for page 2 and keeps the rows, a pull down reloads page 1; a fan opens their page. */
     @Test
     public void fansListPagesAndOpensAFansPage() throws Exception {
         FensiheGuanzhuActivity fans = myFans();
@@ -118,7 +118,7 @@ public class ProfileTest {
         assertEquals("关注", page.getStringExtra("guanzhu"));
     }
 
-    /** J50: following a fan back and unfollowing; the counts on the next load follow. */
+    /** Following a fan back and unfollowing; the counts on the next load follow. */
     @Test
     public void followAndUnfollowAnotherUser() throws Exception {
         FensiheGuanzhuActivity fans = myFans();
@@ -135,7 +135,7 @@ public class ProfileTest {
         assertEquals(1, backend.state.getJSONArray("follows").length());
     }
 
-    /** J51: another user's collected song lists and albums; an album opens its detail. */
+    /** Another user's collected song lists and albums; an album opens its detail. */
     @Test
     public void collectedSongListsAndAlbumsOpenTheirDetail() throws Exception {
         GerenyemianActivity page = fansPage(myFans());
@@ -153,7 +153,7 @@ public class ProfileTest {
         assertEquals("hja1", detail.getStringExtra("gealbumId"));
     }
 
-    /** J52: my covers: like, comment, share, and delete my own. */
+    /** My covers: like, comment, share, and delete my own. */
     @Test
     public void myCoverCanBeLikedCommentedSharedAndDeleted() throws Exception {
         Profiles.logIn(backend, "13800000000");
@@ -178,7 +178,7 @@ public class ProfileTest {
         assertEquals(1, backend.state.getJSONArray("opus").length());
     }
 
-    /** J53: the courses I studied, with the lesson, learners and quiz state; one opens its course. */
+    /** The courses I studied, with the lesson, learners and quiz state; one opens its course. */
     @Test
     public void studiedCoursesShowAndOpenTheirCourse() throws Exception {
         JSONObject lesson = backend.state.getJSONArray("haoxueAlbums").getJSONObject(0).getJSONArray("courses")

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42 a lesson's quiz, marked by the server, and J43 its result with the points earned. */
+/** A lesson's quiz, marked by the server, and its result with the points earned. */
 @RunWith(RobolectricTestRunner.class)
 public class KechengdatiTest {
     private Backend backend;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 the full-screen player and J36 its lyrics, opened from the mini play bar. */
+/** The full-screen player and its lyrics, opened from the mini play bar. */
 @RunWith(RobolectricTestRunner.class)
 public class BofangzongActivityTest {
     private Backend backend;

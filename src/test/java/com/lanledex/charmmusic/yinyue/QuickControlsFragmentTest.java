@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 the mini play bar and J34 its queue dialog, on the recent-plays screen reached from the Mine tab. */
+/** The mini play bar and its queue dialog, on the recent-plays screen reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickControlsFragmentTest {
     private Backend backend;

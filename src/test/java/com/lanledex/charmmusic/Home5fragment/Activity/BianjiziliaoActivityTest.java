@@ -69,7 +69,7 @@ public class BianjiziliaoActivityTest {
         return null;
     }
 
-    /** J55: edit my profile from my page: a new avatar (picked, uploaded to Qiniu), name, sex, birthday, signature. */
+    /** Edit my profile from my page: a new avatar (picked, uploaded to Qiniu), name, sex, birthday, signature. */
     @Test
     public void editedProfileShowsOnMyPageAndTheMineTab() throws Exception {
         Profiles.logIn(backend, "13800000000");

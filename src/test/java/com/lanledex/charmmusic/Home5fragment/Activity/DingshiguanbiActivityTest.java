@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 the sleep timer, reached from the Mine tab's settings while the main play button's player plays. */
+/** The sleep timer, reached from the Mine tab's settings while the main play button's player plays. */
 @RunWith(RobolectricTestRunner.class)
 public class DingshiguanbiActivityTest {
     private Backend backend;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recently played (J62) and my favourites (J63) by type, and their batch screens (J64). */
+/** Recently played and my favourites by type, and their batch screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayHistoryTest {
     private Backend backend;
@@ -64,7 +64,7 @@ public class PlayHistoryTest {
         return backend.state.getJSONArray("collects").toString();
     }
 
-    /** J62: recent songs, newest first; a tap replays one at the head of the queue; the video tab opens a video. */
+    /** Recent songs, newest first; a tap replays one at the head of the queue; the video tab opens a video. */
     @Test
     public void recentlyPlayedSongsAndVideos() throws Exception {
         asU1(backend, "/LpApp/LpApp/addToPlayerList", "idList[]", "sp1");
@@ -83,7 +83,7 @@ public class PlayHistoryTest {
         assertEquals("sp1", video.getStringExtra("juyuanid"));
     }
 
-    /** J63: my favourites by type: songs, then song lists. */
+    /** My favourites by type: songs, then song lists. */
     @Test
     public void favouritesByType() throws Exception {
         asU1(backend, "/User/AppUserCollect/collect", "materialId", "hjs3", "materialType", "1", "type", "1");
@@ -96,7 +96,7 @@ public class PlayHistoryTest {
         assertEquals("京剧入门歌单", text(row(lists, 0), R.id.Bhuiyuan_TextView));
     }
 
-    /** J64: batch on favourite songs: queue the ticked one, then delete it; the list handed back lacks it. */
+    /** Batch on favourite songs: queue the ticked one, then delete it; the list handed back lacks it. */
     @Test
     public void batchQueuesAndDeletesFavouriteSongs() throws Exception {
         asU1(backend, "/User/AppUserCollect/collect", "materialId", "hjs3", "materialType", "1", "type", "1");
@@ -121,7 +121,7 @@ public class PlayHistoryTest {
         assertEquals(1, count(songs));
     }
 
-    /** J64: batch on recently played song lists: select all and delete them from the history. */
+    /** Batch on recently played song lists: select all and delete them from the history. */
     @Test
     public void batchDeletesRecentSongLists() throws Exception {
         asU1(backend, "/LpApp/LpApp/addToPlayerList", "idList[]", "yya1-hjs1", "materialType", "3", "type", "4");

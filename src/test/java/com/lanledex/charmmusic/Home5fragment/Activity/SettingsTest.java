@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68-J73: the screens behind the settings gear of the Mine tab. */
+/** The screens behind the settings gear of the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Backend backend;
@@ -85,7 +85,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j68PointsTasksShowTheEarnedPointsAndATaskOpensTheTabThatDoesIt() throws Exception {
+    public void pointsTasksShowTheEarnedPointsAndATaskOpensTheTabThatDoesIt() throws Exception {
         savedAPreference();
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_jifen).performClick();
@@ -107,7 +107,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j69PointsHistoryListsWhatEarnedThem() throws Exception {
+    public void pointsHistoryListsWhatEarnedThem() throws Exception {
         savedAPreference();
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_jifen).performClick();
@@ -123,7 +123,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j70ListeningPreferencesAreSavedOnLeavingAndEarnPoints() throws Exception {
+    public void listeningPreferencesAreSavedOnLeavingAndEarnPoints() throws Exception {
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_tinggeaihao).performClick();
         TinggeaihaoListening_musicActivity taste = follow(settings, TinggeaihaoListening_musicActivity.class);
@@ -137,7 +137,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j71AboutShowsTheContactsTheUpdateCheckAndTheAgreement() throws Exception {
+    public void aboutShowsTheContactsTheUpdateCheckAndTheAgreement() throws Exception {
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_guanyu).performClick();
         Guanyu_AboutUsActivity about = follow(settings, Guanyu_AboutUsActivity.class);
@@ -153,7 +153,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j72MessageCentreOpensAndStaysUntilBack() throws Exception {
+    public void messageCentreOpensAndStaysUntilBack() throws Exception {
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_xiaoxi).performClick();
         Xiaoxi_message_centerZActivity messages = follow(settings, Xiaoxi_message_centerZActivity.class);
@@ -164,7 +164,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j73FontSizeChosenInSettingsIsTakenByTheScreens() throws Exception {
+    public void fontSizeChosenInSettingsIsTakenByTheScreens() throws Exception {
         ShezhiActivity settings = settings();
         settings.findViewById(R.id.shezhi_ziti).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

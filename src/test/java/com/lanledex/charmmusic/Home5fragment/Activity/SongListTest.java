@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My song lists from the Mine tab: create (J57), open and play (J58), add songs (J59), remove songs (J60), delete lists (J61). */
+/** My song lists from the Mine tab: create, open and play, add songs, remove songs, delete lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
     private Backend backend;
@@ -102,7 +102,7 @@ public class SongListTest {
         return dialog;
     }
 
-    /** J57: the new-list dialog creates the list and opens it, empty, with its "add songs" button. */
+    /** The new-list dialog creates the list and opens it, empty, with its "add songs" button. */
     @Test
     public void createASongListAndOpenIt() throws Exception {
         RecyclerView lists = openMine(0);
@@ -116,7 +116,7 @@ public class SongListTest {
         assertEquals(View.GONE, list.findViewById(R.id.youshuju_LinearLayout).getVisibility());
     }
 
-    /** J57: an empty name is refused by the server; its message shows and nothing opens. */
+    /** An empty name is refused by the server; its message shows and nothing opens. */
     @Test
     public void anEmptyNameIsRefused() throws Exception {
         openMine(0);
@@ -126,7 +126,7 @@ public class SongListTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J58: a tap on my list in Mine opens its songs; a song tap queues it and opens the player. */
+    /** A tap on my list in Mine opens its songs; a song tap queues it and opens the player. */
     @Test
     public void openMySongListAndPlayASong() throws Exception {
         songList("我的京剧", "hjs1", "hjs2");
@@ -145,7 +145,7 @@ public class SongListTest {
         assertEquals(2, backend.state.getJSONObject("playerLists").getJSONArray("user:u1").length());
     }
 
-    /** J59: add songs from my recent plays and from my favourites. */
+    /** Add songs from my recent plays and from my favourites. */
     @Test
     public void addSongsFromRecentPlaysAndFavourites() throws Exception {
         songList("我的京剧");
@@ -175,7 +175,7 @@ public class SongListTest {
         assertEquals("[\"hjs1\",\"hjs3\"]", myList("我的京剧").getJSONArray("entries").toString());
     }
 
-    /** J60: the batch screen removes the ticked song; back on the list, it reloads without it; 全选 removes the rest. */
+    /** The batch screen removes the ticked song; back on the list, it reloads without it; 全选 removes the rest. */
     @Test
     public void removeASongFromMySongList() throws Exception {
         songList("我的京剧", "hjs1", "hjs2");
@@ -200,7 +200,7 @@ public class SongListTest {
         Backends.await(() -> myList("我的京剧").getJSONArray("entries").length() == 0);
     }
 
-    /** J61: manage lists: deleting with none ticked shows the server's refusal; a ticked list goes. */
+    /** Manage lists: deleting with none ticked shows the server's refusal; a ticked list goes. */
     @Test
     public void deleteMySongLists() throws Exception {
         songList("甲");
