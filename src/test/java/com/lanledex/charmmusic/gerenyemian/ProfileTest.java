@@ -139,7 +139,7 @@ public class ProfileTest {
     @Test
     public void collectedSongListsAndAlbumsOpenTheirDetail() throws Exception {
         GerenyemianActivity page = fansPage(myFans());
-        Backends.await(() -> text(page, R.id.shpucanggedan_changdu).length() > 0);
+        Backends.await(() -> text(page, R.id.shpucanggedan_changdu).contains("("));
         assertText("收藏的歌单(1)", page, R.id.shpucanggedan_changdu);
         assertText("收藏的专辑(1)", page, R.id.shpucangzhuanji_changdu);
         ViewGroup box = (ViewGroup) page.findViewById(R.id.Home1_RecyclerView).getParent();
