@@ -124,11 +124,7 @@ public class AudioFileDecoder {
                         buff.clear();
                         // pcmData holds only the len bytes of this frame; stereo input is mixed to
                         // mono and other channel counts are copied as they are.
-                        if (getChannelCount() == 2) {
-                            pcmData = stereoToMono(Arrays.copyOf(rawBuffer, len), getChannelCount());
-                        } else {
-                            pcmData = Arrays.copyOf(rawBuffer, len);
-                        }
+                        pcmData = stereoToMono(Arrays.copyOf(rawBuffer, len), getChannelCount());
 
 
                         // The codec buffer must be returned after copying, or the decoder runs out
