@@ -395,7 +395,7 @@ public class MainActivity extends BasezitiActivity {
     public void OkGoqingiquzuijin() {
         String USER_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String id = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicapp.example/LpApp/LpApp/getPlayerList")
+        PostRequest<String> request = OkGo.<String>post("https://app.musicapp.example/LpApp/LpApp/getPlayerList")
                 .tag(this)// 请求的 tag, 用于统一控制请求的取消
                 .retryCount(3)// 网络连接失败后重试3次
                 .cacheTime(60000);// 缓存存活时间，单位为毫秒。

@@ -133,7 +133,7 @@ public class WelcomeActivity extends BasezitiActivity {
 	}
 
 	private void OkGoqingiqu() {
-		PostRequest post = (PostRequest) OkGo.<String>post("http://app.musicapi.example/LpApp/LpApp/getAboutUs");
+		PostRequest post = (PostRequest) OkGo.<String>post("https://app.musicapi.example/LpApp/LpApp/getAboutUs");
 		post.tag(this)
 				.retryCount(3)
 				.cacheTime(1 * 60 * 1000L)

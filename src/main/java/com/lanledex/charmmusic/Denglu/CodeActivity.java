@@ -72,7 +72,7 @@ public class CodeActivity extends BasezitiActivity {
         mimazhuce=getIntent().getStringExtra("密码注册");
         shoujihao=getIntent().getStringExtra("手机号");
         neiwai=getIntent().getStringExtra("内外");
-        dizhiurl="http://app.musicapi.example/User/User/requestSmsCodeByApp";
+        dizhiurl="https://app.musicapi.example/User/User/requestSmsCodeByApp";
         if ("注册".equals(mimazhuce)) {
             zhucehouxiugaimima = "1";
         } else {
@@ -129,7 +129,7 @@ public class CodeActivity extends BasezitiActivity {
     private void OkGoqingiqu(final String yanzhengma) {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest post = (PostRequest) OkGo.<String>post("http://app.musicapi.example/User/User/verifySmsCode")
+        PostRequest post = (PostRequest) OkGo.<String>post("https://app.musicapi.example/User/User/verifySmsCode")
 
                 .tag(this)
                 .retryCount(3)

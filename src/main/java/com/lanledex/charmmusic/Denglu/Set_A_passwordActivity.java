@@ -63,9 +63,9 @@ public class Set_A_passwordActivity extends BasezitiActivity {
         if ("注册".equals(zhucemima)) {
             denglubiaotiTextView.setText("设置新密码");
             type="17";
-            dizhiurl = "http://api.musicserver.example/User/User/registerAccount";
+            dizhiurl = "https://api.musicserver.example/User/User/registerAccount";
         } else {
-            dizhiurl = "http://api.musicserver.example/User/User/resetPassword";
+            dizhiurl = "https://api.musicserver.example/User/User/resetPassword";
             denglubiaotiTextView.setText("找回密码");
         }
         getcodePassword.addTextChangedListener(watcher);
@@ -145,7 +145,7 @@ public class Set_A_passwordActivity extends BasezitiActivity {
         MyUtil.jiamibaohu();
         PostRequest<String> stringPostRequest;
         String userid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        stringPostRequest = OkGo.<String>post("http://api.musicserver.example/User/User/login")
+        stringPostRequest = OkGo.<String>post("https://api.musicserver.example/User/User/login")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);

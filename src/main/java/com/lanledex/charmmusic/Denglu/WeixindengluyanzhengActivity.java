@@ -89,7 +89,7 @@ public class WeixindengluyanzhengActivity extends BasezitiActivity {
     //验证验证码并绑定手机号
     private void OkGoqingiqu(final String yanzhengma) {
         String yonghuid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.post("http://app.backend.example/User/User/verifySmsCode")//
+        PostRequest request = OkGo.post("https://app.backend.example/User/User/verifySmsCode")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -123,7 +123,7 @@ public class WeixindengluyanzhengActivity extends BasezitiActivity {
     //绑定手机号
     private void OkGoweixin(String shoujihaoa, String yanzhengma) {
         String yonghuid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.post("http://app.backend.example/User/User/bindCellPhone")//
+        PostRequest request = OkGo.post("https://app.backend.example/User/User/bindCellPhone")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -211,7 +211,7 @@ public class WeixindengluyanzhengActivity extends BasezitiActivity {
     private void OkGochongxinqingiqu(String shoujihao) {
         Map<String, String> stringStringMap = MyUtil.jiamibaohu();
         String yonghuid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.post("http://app.backend.example/User/User/requestSmsCodeByApp")//
+        PostRequest request = OkGo.post("https://app.backend.example/User/User/requestSmsCodeByApp")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);

@@ -108,7 +108,7 @@ public class WeixinguanlianActivity extends BasezitiActivity {
     private void OkGoqingiqu(final String number) {
         Map<String, String> stringStringMap = MyUtil.jiamibaohu();
         String yonghuid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.post("http://app.backend.example/User/User/requestSmsCodeByApp")//
+        PostRequest request = OkGo.post("https://app.backend.example/User/User/requestSmsCodeByApp")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);

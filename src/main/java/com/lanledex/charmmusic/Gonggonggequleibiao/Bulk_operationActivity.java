@@ -71,7 +71,7 @@ public class Bulk_operationActivity extends BasezitiActivity {
 
         String anzhenjiedata = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/getMyYinyueAlbumList")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/getMyYinyueAlbumList")
                 .tag(this).retryCount(3).cacheTime(60000L);
         postRequest.headers("X-token", anzhenjiedata);
         postRequest.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
@@ -140,7 +140,7 @@ public class Bulk_operationActivity extends BasezitiActivity {
 
         String anzhenjiedata = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/addYinyueSingle")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/addYinyueSingle")
                 .tag(this).retryCount(3).cacheTime(60000L);
         postRequest.headers("X-token", anzhenjiedata);
         postRequest.params("albumId", gedandsad, new boolean[0]);
@@ -186,7 +186,7 @@ public class Bulk_operationActivity extends BasezitiActivity {
 
         String anzhenjiedata = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/createMyYinyue")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/createMyYinyue")
                 .tag(this).retryCount(3).cacheTime(60000L);
         postRequest.headers("X-token", anzhenjiedata);
         postRequest.params("title", gedandsad, new boolean[0]);

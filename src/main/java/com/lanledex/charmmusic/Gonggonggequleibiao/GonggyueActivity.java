@@ -304,7 +304,7 @@ public class GonggyueActivity extends BaseActivity {
         Log.i("sahdhi12o12i3", albumId);
 
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/getHJAlbumInfo")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/getHJAlbumInfo")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
@@ -425,7 +425,7 @@ public class GonggyueActivity extends BaseActivity {
     private void OkGoqingiqudiantai(String albumId) {
         Log.i("sahdhi12o12i3", albumId);
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/getDianTaiAlbumInfo")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/getDianTaiAlbumInfo")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
@@ -546,7 +546,7 @@ public class GonggyueActivity extends BaseActivity {
     //首页里面的请求获取
     private void OkGoqingiqu(String albumId) {
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/getYinyueAlbumInfo")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/getYinyueAlbumInfo")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
@@ -899,7 +899,7 @@ public class GonggyueActivity extends BaseActivity {
         String userId = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
 
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/clearPlayerData")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/clearPlayerData")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
@@ -1018,7 +1018,7 @@ public class GonggyueActivity extends BaseActivity {
     private void OkGoqingiquliebiao(String danquhaishidengduo) {          //汉字
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/addToPlayerList")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/addToPlayerList")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
@@ -1079,7 +1079,7 @@ public class GonggyueActivity extends BaseActivity {
     //收藏
     private void OkGoshoucang() {
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://api.service.example/User/AppUserCollect/collect")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/User/AppUserCollect/collect")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
@@ -1155,14 +1155,14 @@ public class GonggyueActivity extends BaseActivity {
     //订阅
     private void OkGodingyue() {
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/subscribeDianTai")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/subscribeDianTai")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟
 
         request.headers("X-token", token);
         request.params("albumId", shoucangid);
-        LogUtil.i("dingyue123","http://api.service.example/LpApp/LpApp/subscribeDianTai"+"  111");
+        LogUtil.i("dingyue123","https://api.service.example/LpApp/LpApp/subscribeDianTai"+"  111");
         LogUtil.i("dingyue123",shoucangid+"  222");
         request.execute(new StringDialogCallback(oThis, true, "加载数据中...") {
             //解密
@@ -1208,7 +1208,7 @@ public class GonggyueActivity extends BaseActivity {
     private void OkGofenxiangqingiqu(String fenxiangid, String platforms) {
         LogUtil.i("Gonggyuesasas123",fenxiangid+"  id");
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://api.service.example/LpApp/LpApp/lcpappShare")//请求链接
+        PostRequest request = OkGo.<String>post("https://api.service.example/LpApp/LpApp/lcpappShare")//请求链接
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)//该请求的重试次数
                 .cacheTime(1 * 60 * 1000);//缓存有效时间 1分钟

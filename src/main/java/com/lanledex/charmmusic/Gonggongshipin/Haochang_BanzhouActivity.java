@@ -109,7 +109,7 @@ public class Haochang_BanzhouActivity extends BasezitiActivity {
     }
     private void OkGoqingiqu() {
         String userid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest h = OkGo.post("http://app.example/LpApp/LpApp/getAccompanyInfo")
+        PostRequest h = OkGo.post("https://app.example/LpApp/LpApp/getAccompanyInfo")
                 .tag(this).retryCount(3).cacheTime(60000);
         h.headers("xtoken", userid);
         h.params("id", canshuid,new boolean[0]);

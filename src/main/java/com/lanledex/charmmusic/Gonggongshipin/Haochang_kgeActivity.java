@@ -157,7 +157,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
     private void OkGoqingiqu() {
         //先看是否有登录
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.songs.example/LpApp/LpApp/getUserOpus")//
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.songs.example/LpApp/LpApp/getUserOpus")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -290,7 +290,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
     private void OkGoqinghaotinghuifu(String jsonId) {
         //先看是否有登录
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.songs.example/Special/Special/getComment")//
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.songs.example/Special/Special/getComment")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -475,7 +475,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
         //先看是否有登录
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String _ID = SharedPreferencesManager.getIntance(oThis).get_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.songs.example/Special/Special/tooLove")//
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.songs.example/Special/Special/tooLove")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -598,7 +598,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
         //先看是否有登录
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String _ID = SharedPreferencesManager.getIntance(oThis).get_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.songs.example/Special/Special/tooComment")//
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.songs.example/Special/Special/tooComment")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -648,7 +648,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
     private void OkGoguanzhu(final String idd) {
         //先看是否有登录
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.songs.example/User/AppUser/follow")//
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.songs.example/User/AppUser/follow")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);
@@ -697,7 +697,7 @@ public class Haochang_kgeActivity extends BasezitiActivity implements View.OnCli
     private void OkGowanfgmiamdianzan(String sdaas) {
         //先看是否有登录
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.songs.example/LpApp/LpApp/loveUserOpus")//
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.songs.example/LpApp/LpApp/loveUserOpus")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60000);

@@ -84,7 +84,7 @@ public class KechengActivity extends BasezitiActivity {
      */
     private void OkGoqingiqu(String albumId) {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> postRequest = OkGo.<String>post("http://app.backend.example/LpApp/LpApp/getJBSXAlbumInfo")
+        PostRequest<String> postRequest = OkGo.<String>post("https://app.backend.example/LpApp/LpApp/getJBSXAlbumInfo")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

@@ -174,14 +174,14 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         juyuanids = getIntent().getStringExtra("juyuanid");
         appHxCourseListDTOListBeans = (List<KechengActivityJavabean.PayloadBean.AppHxCourseListDTOListBean>) getIntent().getSerializableExtra("appHxCourseListDTOListBeansc");
         if ("1".equals(sangebuju)) {
-            urlshuju = "http://app.backend.example/LpApp/LpApp/getJBSXSingleInfo";
+            urlshuju = "https://app.backend.example/LpApp/LpApp/getJBSXSingleInfo";
             /*基本素养*/
             jiebanjiemianLinearLayout3.setVisibility(View.VISIBLE);
             materialTypes = "2";
             OkGoqinghaoting(juyuanids);
         } else if ("2".equals(sangebuju)) {
             /*课程*/
-            urlshuju = "http://app.backend.example/LpApp/LpApp/getShipinInfo";
+            urlshuju = "https://app.backend.example/LpApp/LpApp/getShipinInfo";
             juyuanshengkuangLinearLayout2.setVisibility(View.VISIBLE);
             materialTypes = "6";
             OkGoqinghaoting(juyuanids);
@@ -191,7 +191,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
             zhuchuangTextView.setVisibility(View.GONE);
             materialTypes = "7";
             juyuanshengkuangLinearLayout2.setVisibility(View.VISIBLE);
-            urlshuju = "http://app.backend.example/LpApp/LpApp/getShipinInfo";
+            urlshuju = "https://app.backend.example/LpApp/LpApp/getShipinInfo";
             OkGoqinghaoting(juyuanids);
             Log.i("dsajj21", "3333");
 
@@ -302,7 +302,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         String xtoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
         PostRequest<String> busniess = (PostRequest<String>) OkGo
-                .<String>post("http://app.backend.example/Special/Special/getComment")
+                .<String>post("https://app.backend.example/Special/Special/getComment")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
@@ -589,7 +589,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
     private void OkGoqinghaotinghuifu() {
         String xtoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         PostRequest<String> busniess = (PostRequest<String>) OkGo
-                .<String>post("http://app.backend.example/Special/Special/getComment")
+                .<String>post("https://app.backend.example/Special/Special/getComment")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
@@ -924,7 +924,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         String xtoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
         PostRequest<String> busniess = (PostRequest<String>) OkGo
-                .<String>post("http://app.backend.example/LpApp/LpApp/lcpappShare")
+                .<String>post("https://app.backend.example/LpApp/LpApp/lcpappShare")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
@@ -1038,7 +1038,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         String userId = SharedPreferencesManager.getIntance(oThis).get_ID();
 
         PostRequest<String> busniess = (PostRequest<String>) OkGo
-                .<String>post("http://app.backend.example/Special/Special/tooComment")
+                .<String>post("https://app.backend.example/Special/Special/tooComment")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
@@ -1114,7 +1114,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         String userId = SharedPreferencesManager.getIntance(oThis).get_ID();
 
         PostRequest<String> busniess = (PostRequest<String>) OkGo
-                .<String>post("http://app.backend.example/User/AppUserCollect/collect")
+                .<String>post("https://app.backend.example/User/AppUserCollect/collect")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
@@ -1197,7 +1197,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
         String userId = SharedPreferencesManager.getIntance(oThis).get_ID();
 
         PostRequest<String> busniess = (PostRequest<String>) OkGo
-                .<String>post("http://app.backend.example/Special/Special/tooLove")
+                .<String>post("https://app.backend.example/Special/Special/tooLove")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
@@ -1535,7 +1535,7 @@ public class VideogonggActivity extends BasezitiActivity implements View.OnLayou
             public void onClicblank1adapter(int pito) {
                 String id = appHxCourseListDTOListBeans.get(pito).getId();
 
-                urlshuju = "http://app.backend.example/LpApp/LpApp/getJBSXSingleInfo";
+                urlshuju = "https://app.backend.example/LpApp/LpApp/getJBSXSingleInfo";
                 OkGoqinghaoting(id);
                 alertDialog1.dismiss();
             }

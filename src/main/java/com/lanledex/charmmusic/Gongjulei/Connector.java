@@ -1,7 +1,7 @@
 package com.lanledex.charmmusic.Gongjulei;
 
 public class Connector {
-    public static final String Url="http://app.backend.example";
+    public static final String Url="https://app.backend.example";
 
     public static final String shuaiyunduan="https://check.service.example/api/Check/getcheck";
 

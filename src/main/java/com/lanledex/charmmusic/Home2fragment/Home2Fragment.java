@@ -223,7 +223,7 @@ public class Home2Fragment extends Fragment {
 
     //第一步：请求数据
     private void OkGoqingiqu() {
-        OkGo.<String>post("http://app.example/LpApp/LpApp/getLcpAppData")//
+        OkGo.<String>post("https://app.example/LpApp/LpApp/getLcpAppData")//
                 .tag(this)//
                 .retryCount(3)//设置超时重连
                 .cacheTime(1000 * 60)

@@ -208,7 +208,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
     private void okgosadhjiegh() {
 
         String gettoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> descovery = OkGo.<String>post("http://app.vendor-api.example/Order/Order/getMemberPriceList")
+        PostRequest<String> descovery = OkGo.<String>post("https://app.vendor-api.example/Order/Order/getMemberPriceList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);
@@ -342,7 +342,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
     private void okgosadh() {
 
         String gettoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        GetRequest<String> descovery = OkGo.<String>get("http://fieldrecording.vendor-api.example/vip/slideshow/getlist")
+        GetRequest<String> descovery = OkGo.<String>get("https://fieldrecording.vendor-api.example/vip/slideshow/getlist")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);
@@ -446,7 +446,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
     private void okgosadh2() {
 
         SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        GetRequest<String> descovery = OkGo.<String>get("http://fieldrecording.vendor-api.example/vip/privilege/getlist")
+        GetRequest<String> descovery = OkGo.<String>get("https://fieldrecording.vendor-api.example/vip/privilege/getlist")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);
@@ -588,7 +588,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
 
         String gettoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String geyttoken1 = SharedPreferencesManager.getIntance(oThis).get_ID();
-        PostRequest<String> descovery = OkGo.<String>post("http://app.vendor-api.example/Order/Order/submitOrder")
+        PostRequest<String> descovery = OkGo.<String>post("https://app.vendor-api.example/Order/Order/submitOrder")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);
@@ -701,7 +701,7 @@ public class XinzhongxinActivity extends BasezitiActivity {
 
 
         String gettoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> descovery = OkGo.<String>post("http://app.vendor-api.example/Pay/Pay/payAppNotifyAlipay")
+        PostRequest<String> descovery = OkGo.<String>post("https://app.vendor-api.example/Pay/Pay/payAppNotifyAlipay")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);

@@ -90,7 +90,7 @@ public class GonggongsousuoActivity extends BasezitiActivity {
 
 
         {
-            PostRequest postRequest = (PostRequest) OkGo.<String>post("http://app.example/LpApp/LpApp/getHotSearchList")
+            PostRequest postRequest = (PostRequest) OkGo.<String>post("https://app.example/LpApp/LpApp/getHotSearchList")
                     .tag(this)
                     .retryCount(3)
                     .cacheTime(60000);
@@ -312,7 +312,7 @@ public class GonggongsousuoActivity extends BasezitiActivity {
 
 
         {
-            PostRequest postRequest = (PostRequest) OkGo.<String>post("http://app.example/LpApp/LpApp/lcpappSearch")
+            PostRequest postRequest = (PostRequest) OkGo.<String>post("https://app.example/LpApp/LpApp/lcpappSearch")
                     .tag(this)
                     .retryCount(3)
                     .cacheTime(60000);

@@ -88,7 +88,7 @@ public class Blank2Fragment extends Fragment {
     OkGoqingiqu() {
 
         String USER_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = OkGo.post("http://app.musicapp.example/LpApp/LpApp/getMyChangList");
+        PostRequest post = OkGo.post("https://app.musicapp.example/LpApp/LpApp/getMyChangList");
         post.tag(this);
         post.retryCount(3);
         post.cacheTime(60000);
@@ -236,7 +236,7 @@ public class Blank2Fragment extends Fragment {
     private void OkGodianzan(int position1, String id) {
 
         String USER_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = OkGo.post("http://app.musicapp.example/LpApp/LpApp/loveUserOpus");
+        PostRequest post = OkGo.post("https://app.musicapp.example/LpApp/LpApp/loveUserOpus");
         post.tag(this);
         post.retryCount(3);
         post.cacheTime(60000);
@@ -306,7 +306,7 @@ public class Blank2Fragment extends Fragment {
     private void OkGoguanzhu(String id, int position) {
 
         String USER_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = OkGo.post("http://app.musicapp.example/LpApp/LpApp/deleteUserOpus");
+        PostRequest post = OkGo.post("https://app.musicapp.example/LpApp/LpApp/deleteUserOpus");
         post.tag(this);
         post.retryCount(3);
         post.cacheTime(60000);
@@ -425,7 +425,7 @@ public class Blank2Fragment extends Fragment {
 
         LogUtil.i("Gonggyuesasas123", id + "  id");
         String USER_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = OkGo.post("http://app.musicapp.example/LpApp/LpApp/lcpappShare");
+        PostRequest post = OkGo.post("https://app.musicapp.example/LpApp/LpApp/lcpappShare");
         post.tag(this);
         post.retryCount(3);
         post.cacheTime(60000);

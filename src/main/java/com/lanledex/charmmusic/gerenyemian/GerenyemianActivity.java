@@ -205,7 +205,7 @@ public class GerenyemianActivity extends BaseActivity implements View.OnClickLis
     // 页面获取请求
     private void OkGoqingiqu() {
         String userId = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = OkGo.post("http://app.music-backend.example/LpApp/LpApp/getPUserInfo");// 请求方式和请求url
+        PostRequest postRequest = OkGo.post("https://app.music-backend.example/LpApp/LpApp/getPUserInfo");// 请求方式和请求url
         postRequest.tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)// 超时重连次数
                 .cacheTime(60000)// 缓存时间，单位ms
@@ -275,7 +275,7 @@ public class GerenyemianActivity extends BaseActivity implements View.OnClickLis
     //关注
     private void OkGoguanzhu() {
         String userId = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = OkGo.post("http://app.music-backend.example/User/AppUser/follow");// 请求方式和请求url
+        PostRequest postRequest = OkGo.post("https://app.music-backend.example/User/AppUser/follow");// 请求方式和请求url
         postRequest.tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .retryCount(3)// 超时重连次数
                 .cacheTime(60000)// 缓存时间，单位ms

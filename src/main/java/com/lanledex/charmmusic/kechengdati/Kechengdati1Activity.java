@@ -196,7 +196,7 @@ public class Kechengdati1Activity extends BasezitiActivity {
      */
     private void OkGoqingiqu() {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> postRequest = OkGo.<String>post("http://app.backend.example/LpApp/LpApp/getLcpappHxQuestionList")
+        PostRequest<String> postRequest = OkGo.<String>post("https://app.backend.example/LpApp/LpApp/getLcpappHxQuestionList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);
@@ -263,7 +263,7 @@ public class Kechengdati1Activity extends BasezitiActivity {
     private void OkGotijiao() {
         final int zong = appHaoXueQuestionDTOListBeans.size();
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> postRequest = OkGo.<String>post("http://app.backend.example/LpApp/LpApp/userAnswer")
+        PostRequest<String> postRequest = OkGo.<String>post("https://app.backend.example/LpApp/LpApp/userAnswer")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

@@ -310,7 +310,7 @@ public class QuickControlsFragment extends BaseFragment {
     private  void qingkonggequ() {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         final String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchunchu = OkGo.post("http://app.musicapi.example/LpApp/LpApp/clearPlayerData")
+        PostRequest shangchunchu = OkGo.post("https://app.musicapi.example/LpApp/LpApp/clearPlayerData")
                 .tag(this)//
                 .retryCount(3)//默认重试三次
                 .cacheTime(60000)
@@ -432,7 +432,7 @@ public class QuickControlsFragment extends BaseFragment {
     public void OkGoqingiquzuijin(String fuzhiq, final String getmaterialId, final String getidid) {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         final String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchunchu = OkGo.post("http://app.musicapi.example/LpApp/LpApp/getPlayerList")
+        PostRequest shangchunchu = OkGo.post("https://app.musicapi.example/LpApp/LpApp/getPlayerList")
                 .tag(this)//
                 .retryCount(3)//默认重试三次
                 .cacheTime(60000)
@@ -531,7 +531,7 @@ public class QuickControlsFragment extends BaseFragment {
     public void OkGoshuaxinliebiao(final int no) {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         final String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchunchu = OkGo.post("http://app.musicapi.example/LpApp/LpApp/getPlayerList")
+        PostRequest shangchunchu = OkGo.post("https://app.musicapi.example/LpApp/LpApp/getPlayerList")
                 .tag(this)//
                 .retryCount(3)//默认重试三次
                 .cacheTime(60000)
@@ -605,7 +605,7 @@ public class QuickControlsFragment extends BaseFragment {
     private void shanchugequ(final String idz, final int position, final String  type) {
         String USER_ID = SharedPreferencesManager.getIntance(QuickoThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(QuickoThis).getinstallationId();
-        PostRequest shangchuanweizhang = OkGo.post("http://app.musicapi.example/LpApp/LpApp/deletePlayerData")
+        PostRequest shangchuanweizhang = OkGo.post("https://app.musicapi.example/LpApp/LpApp/deletePlayerData")
                 .tag(this)//
                 .retryCount(3)//默认重试三次
                 .cacheTime(60000)

@@ -68,7 +68,7 @@ public class BlankFragment extends Fragment {
         oThis=getActivity();
         unbinder= ButterKnife.bind(this,view);
         chushihua();
-        urlshuju= "http://app.musicserver.example/LpApp/LpApp/getPageSysYinyue";
+        urlshuju= "https://app.musicserver.example/LpApp/LpApp/getPageSysYinyue";
         OkGoqingiqu();
         shanglaxiala();
         return view;

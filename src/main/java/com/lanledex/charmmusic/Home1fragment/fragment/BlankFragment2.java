@@ -67,7 +67,7 @@ public class BlankFragment2 extends Fragment {
         oThis=getActivity();
         unbinder= ButterKnife.bind(this,view);
         chushihua();
-        urlshuju= "http://app.musicserver.example/LpApp/LpApp/getPageDianTaiAlbum";
+        urlshuju= "https://app.musicserver.example/LpApp/LpApp/getPageDianTaiAlbum";
         OkGoqingiqu();
         shanglaxiala();
         return view;

@@ -140,7 +140,7 @@ public class Huayun1Fragment extends Fragment implements View.OnClickListener {
         MyUtil.jiamibaohu();
         String signaturetime=SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        String UrlCurrency="http://app.backend.example/LpApp/LpApp/getLcpAppIndex";
+        String UrlCurrency="https://app.backend.example/LpApp/LpApp/getLcpAppIndex";
         PostRequest request = OkGo.post(UrlCurrency)
                 .tag(this)
                 .retryCount(3)

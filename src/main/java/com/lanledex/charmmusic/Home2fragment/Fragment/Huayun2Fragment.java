@@ -160,7 +160,7 @@ public class Huayun2Fragment extends Fragment {
 
     private void okgoguzhushuaixin(int fenye) {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicapp.example/LpApp/LpApp/getPageHaoTing")//
+        PostRequest<String> request = OkGo.<String>post("https://app.musicapp.example/LpApp/LpApp/getPageHaoTing")//
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000)
@@ -272,7 +272,7 @@ public class Huayun2Fragment extends Fragment {
     private void OkGoqingiqu1() {
 
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicapp.example/LpApp/LpApp/getPageHaoTing")//
+        PostRequest<String> request = OkGo.<String>post("https://app.musicapp.example/LpApp/LpApp/getPageHaoTing")//
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000)
@@ -339,7 +339,7 @@ public class Huayun2Fragment extends Fragment {
     private void OkGoqingiqu() {
 
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicapp.example/LpApp/LpApp/getHJSubjectList")//
+        PostRequest<String> request = OkGo.<String>post("https://app.musicapp.example/LpApp/LpApp/getHJSubjectList")//
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000)

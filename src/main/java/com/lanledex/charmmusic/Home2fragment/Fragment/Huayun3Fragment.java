@@ -169,7 +169,7 @@ public class Huayun3Fragment extends Fragment {
 
     private void okgoguzhushuaixin(int fenye) {
         final   String  user_ID=SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post=   OkGo.<String>post("http://api.server.example/LpApp/LpApp/getPageShipin");
+        PostRequest post=   OkGo.<String>post("https://api.server.example/LpApp/LpApp/getPageShipin");
 
 
         post.tag(this)
@@ -263,7 +263,7 @@ public class Huayun3Fragment extends Fragment {
         fenye=1;
 
         final   String  user_ID=SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post=   OkGo.<String>post("http://api.server.example/LpApp/LpApp/getPageShipin");
+        PostRequest post=   OkGo.<String>post("https://api.server.example/LpApp/LpApp/getPageShipin");
 
 
                       post.tag(this)

@@ -113,7 +113,7 @@ public class Huayun4Fragment extends Fragment {
     private void okgoguzhushuaixin(int fenye) {
         SharedPreferencesManager NANIA = SharedPreferencesManager.getIntance(oThis);
         String spAccount = NANIA.getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://app.example/LpApp/LpApp/getPageHaoXue")
+        PostRequest request = OkGo.<String>post("https://app.example/LpApp/LpApp/getPageHaoXue")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);
@@ -174,7 +174,7 @@ public class Huayun4Fragment extends Fragment {
     private void OkGoqingiqu() {
         SharedPreferencesManager NANIA = SharedPreferencesManager.getIntance(oThis);
         String spAccount = NANIA.getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://app.example/LpApp/LpApp/getPageHaoXue")
+        PostRequest request = OkGo.<String>post("https://app.example/LpApp/LpApp/getPageHaoXue")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);

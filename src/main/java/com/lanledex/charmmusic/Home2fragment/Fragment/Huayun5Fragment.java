@@ -132,10 +132,10 @@ public class Huayun5Fragment extends Fragment {
 
 
                         // 接口没有变化时不重复请求
-                        if (urljiek.equals(urljiek = "http://app.music-service.example/LpApp/LpApp/getPageUserOpus")) {
+                        if (urljiek.equals(urljiek = "https://app.music-service.example/LpApp/LpApp/getPageUserOpus")) {
 
                         } else {
-                            urljiek = "http://app.music-service.example/LpApp/LpApp/getPageUserOpus";
+                            urljiek = "https://app.music-service.example/LpApp/LpApp/getPageUserOpus";
                             OkGoqingiqu(fenye);
                         }
 
@@ -153,10 +153,10 @@ public class Huayun5Fragment extends Fragment {
 
 
 
-                        if (urljiek.equals(urljiek = "http://app.music-service.example/LpApp/LpApp/getPageAccompany")) {
+                        if (urljiek.equals(urljiek = "https://app.music-service.example/LpApp/LpApp/getPageAccompany")) {
                         } else {
                             //加载伴奏的第一页数据
-                            urljiek = "http://app.music-service.example/LpApp/LpApp/getPageAccompany";
+                            urljiek = "https://app.music-service.example/LpApp/LpApp/getPageAccompany";
                             OkGoqingiqu(fenye);
                         }
 
@@ -174,7 +174,7 @@ public class Huayun5Fragment extends Fragment {
 
         huayun5TwinklingRefreshLayout.setVisibility(View.GONE);
         huayun5TwinklingRefreshLayout1.setVisibility(View.VISIBLE);
-        urljiek = "http://app.music-service.example/LpApp/LpApp/getPageAccompany";
+        urljiek = "https://app.music-service.example/LpApp/LpApp/getPageAccompany";
         //默认采用伴奏的方式去请求
         OkGoqingiqu(fenye);
         // 刷新哦
@@ -299,18 +299,18 @@ public class Huayun5Fragment extends Fragment {
                         // 如果请求的是第一页那么就执行刷新的操作
                         if (fenyesad <= 1) {
                             // 判断伴奏的数据池是否有数据如果有数据就清空
-                            if (lcpappHwAccompanyListBeans.size() > 0 && urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageAccompany")) {
+                            if (lcpappHwAccompanyListBeans.size() > 0 && urljiek.equals("https://app.music-service.example/LpApp/LpApp/getPageAccompany")) {
                                 lcpappHwAccompanyListBeans.clear();
                             }
 
                             // 判断主播的数据池是否有数据如果有数据就清空
-                            if (lcpappHwPageOpusListBeans.size()>0 && urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageUserOpus")){
+                            if (lcpappHwPageOpusListBeans.size()>0 && urljiek.equals("https://app.music-service.example/LpApp/LpApp/getPageUserOpus")){
                                 lcpappHwPageOpusListBeans.clear();
                             }
 
                         }
 
-                        if (urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageUserOpus")){
+                        if (urljiek.equals("https://app.music-service.example/LpApp/LpApp/getPageUserOpus")){
 
                             // 解析json数据
                             JSONArray lcpappHwPageOpusList = new JSONArray(json.getString("lcpappHwPageOpusList"));
@@ -338,7 +338,7 @@ public class Huayun5Fragment extends Fragment {
                             Log.i("Huayun5Fragment123","唱k");
                             e_huayun2Adapter.shuaxin(lcpappHwPageOpusListBeans);
 
-                        }else if (urljiek.equals("http://app.music-service.example/LpApp/LpApp/getPageAccompany")){
+                        }else if (urljiek.equals("https://app.music-service.example/LpApp/LpApp/getPageAccompany")){
                             Log.i("Huayun5Fragment123","伴奏");
                             // 解析json数据
                             JSONArray changs = new JSONArray(json.getString("lcpappHwAccompanyList"));
@@ -517,7 +517,7 @@ public class Huayun5Fragment extends Fragment {
     //点赞
     private void OkGodianzan(final int position, String id) {
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/loveUserOpus")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-service.example/LpApp/LpApp/loveUserOpus")
                         .tag(this)
                         .retryCount(3)
                         .cacheTime(60000);
@@ -557,7 +557,7 @@ public class Huayun5Fragment extends Fragment {
     //关注
     private void OkGoguanzhu(final String followUserId) {
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-service.example/User/AppUser/follow")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-service.example/User/AppUser/follow")
                         .tag(this)
                         .retryCount(3)
                         .cacheTime(60000);
@@ -670,7 +670,7 @@ public class Huayun5Fragment extends Fragment {
 
         LogUtil.i("Gonggyuesasas123",id+"  id");
         String header = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/lcpappShare")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-service.example/LpApp/LpApp/lcpappShare")
                         .tag(this)
                         .retryCount(3)
                         .cacheTime(60000);

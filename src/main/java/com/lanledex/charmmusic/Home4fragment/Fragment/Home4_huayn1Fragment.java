@@ -63,7 +63,7 @@ public class Home4_huayn1Fragment extends Fragment {
     private void OkGoqingiqu() {
 
         String token = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> xxx = OkGo.post("http://music-server.example/LpApp/LpApp/getPageHaoMai");//请求方式和请求url
+        PostRequest<String> xxx = OkGo.post("https://music-server.example/LpApp/LpApp/getPageHaoMai");//请求方式和请求url
         xxx.tag(this);//请求的 tag, 主要用于取消对应的请求
         xxx.retryCount(3);//重试次数
         xxx.cacheTime(30 * 1000 * 2l);//缓存时间

@@ -121,7 +121,7 @@ public class BianjiziliaoActivity extends BasezitiActivity{
         SharedPreferencesManager sp = SharedPreferencesManager.getIntance(oThis);
         String tooken = sp.getUSER_ID();
         String userid = sp.get_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://backend.example/User/User/getUserByUserId")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://backend.example/User/User/getUserByUserId")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000*60);
@@ -392,7 +392,7 @@ public class BianjiziliaoActivity extends BasezitiActivity{
         String tooken = sp.getUSER_ID();
         String userid = sp.get_ID();
 
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://backend.example/Material/Material/getFileToken")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://backend.example/Material/Material/getFileToken")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000*60);
@@ -485,7 +485,7 @@ public class BianjiziliaoActivity extends BasezitiActivity{
         SharedPreferencesManager sp = SharedPreferencesManager.getIntance(oThis);
         String tooken = sp.getUSER_ID();
 
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://backend.example/Material/Material/updateFile")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://backend.example/Material/Material/updateFile")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000*60);
@@ -545,7 +545,7 @@ public class BianjiziliaoActivity extends BasezitiActivity{
         SharedPreferencesManager sp = SharedPreferencesManager.getIntance(oThis);
         String tooken = sp.getUSER_ID();
         String userid = sp.get_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://backend.example/User/User/updateUser")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://backend.example/User/User/updateUser")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000*60);

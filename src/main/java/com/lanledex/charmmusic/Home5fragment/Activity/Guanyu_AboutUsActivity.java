@@ -79,7 +79,7 @@ public class Guanyu_AboutUsActivity extends BasezitiActivity {
     private void OkGoqingiqu() {
         // Tagged with this Activity so requests can be matched to the screen; retried up to 3
         // times, and cached for 60000 ms, which is 60 seconds.
-        OkGo.<String>post("http://app.provider.example/LpApp/LpApp/getAboutUs")
+        OkGo.<String>post("https://app.provider.example/LpApp/LpApp/getAboutUs")
                 .tag(this)//
                 .retryCount(3)//重试3次
                 .cacheTime(60000)//缓存60秒

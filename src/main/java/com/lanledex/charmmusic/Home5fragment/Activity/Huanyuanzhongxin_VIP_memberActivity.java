@@ -104,7 +104,7 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
     private void okgosadh() {
 
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Order/Order/getMemberPriceList")
+        PostRequest post = OkGo.<String>post("https://app.music-shop.example/Order/Order/getMemberPriceList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
@@ -229,7 +229,7 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
     private void Huoquzhiduxinxi() {
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String courseId = SharedPreferencesManager.getIntance(oThis).get_ID();
-        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Order/Order/submitOrder")
+        PostRequest post = OkGo.<String>post("https://app.music-shop.example/Order/Order/submitOrder")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
@@ -345,7 +345,7 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
 
     private void zhifubaohuitiao(String resultStatus, String result1, String memo) {
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Pay/Pay/payAppNotifyAlipay")
+        PostRequest post = OkGo.<String>post("https://app.music-shop.example/Pay/Pay/payAppNotifyAlipay")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);
@@ -388,7 +388,7 @@ public class Huanyuanzhongxin_VIP_memberActivity extends BasezitiActivity {
         String USERID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         Log.i("会员zhifu", vipTypess);
         Log.i("会员zhifu", nagezhidu);
-        PostRequest post = OkGo.<String>post("http://app.music-shop.example/Order/Order/submitOrder")
+        PostRequest post = OkGo.<String>post("https://app.music-shop.example/Order/Order/submitOrder")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000).headers("X-token", USERID);

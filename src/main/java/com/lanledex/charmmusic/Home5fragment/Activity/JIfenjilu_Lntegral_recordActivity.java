@@ -116,7 +116,7 @@ public class JIfenjilu_Lntegral_recordActivity extends BasezitiActivity {
         SharedPreferencesManager sharedPreferencesManager = SharedPreferencesManager.getIntance(oThis);
         String ID = sharedPreferencesManager.getUSER_ID();
 
-        PostRequest<String> huoquyanzhengma = OkGo.<String>post("http://app.service-host.example/LpApp/LpApp/getUserIntegralSum")
+        PostRequest<String> huoquyanzhengma = OkGo.<String>post("https://app.service-host.example/LpApp/LpApp/getUserIntegralSum")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

@@ -118,7 +118,7 @@ public class JIfenrenwu_Lntegral_taskActivity extends BasezitiActivity {
         SharedPreferencesManager sharedPreferencesManager = SharedPreferencesManager.getIntance(oThis);
         String ID = sharedPreferencesManager.getUSER_ID();
 
-        PostRequest<String> huoquyanzhengma = OkGo.<String>post("http://app.service-host.example/LpApp/LpApp/getLcpappUserIntegral")
+        PostRequest<String> huoquyanzhengma = OkGo.<String>post("https://app.service-host.example/LpApp/LpApp/getLcpappUserIntegral")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

@@ -121,7 +121,7 @@ public class TianjiashoucangActivity extends BasezitiActivity {
 
     private void okgoguzhushuaixin(int fenye) {
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicbackend.example/User/AppUserCollect/getUserCollectList")
+        PostRequest<String> request = OkGo.<String>post("https://app.musicbackend.example/User/AppUserCollect/getUserCollectList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000)
@@ -183,7 +183,7 @@ public class TianjiashoucangActivity extends BasezitiActivity {
 
     private void OkGoqingiqu(String MaterialId, int position) {
         final String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicbackend.example/LpApp/LpApp/addYinyueSingle")
+        PostRequest<String> request = OkGo.<String>post("https://app.musicbackend.example/LpApp/LpApp/addYinyueSingle")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000)
@@ -222,7 +222,7 @@ public class TianjiashoucangActivity extends BasezitiActivity {
 
     private void OkGoqingiqu() {
         final String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> request = OkGo.<String>post("http://app.musicbackend.example/User/AppUserCollect/getUserCollectList")
+        PostRequest<String> request = OkGo.<String>post("https://app.musicbackend.example/User/AppUserCollect/getUserCollectList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000)

@@ -88,7 +88,7 @@ public class TinggeaihaoListening_musicActivity extends BasezitiActivity {
 
     private void OkGoqingiqu() {
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/getUserLoveList")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/getUserLoveList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);
@@ -133,7 +133,7 @@ public class TinggeaihaoListening_musicActivity extends BasezitiActivity {
 
     private void OkGoqingiqugenghuan() {
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/updateUserSystemLove")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/updateUserSystemLove")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

@@ -90,7 +90,7 @@ public class WodedingyueActivity extends BasezitiActivity {
     private void OkGodingyue(String albumId, int position) {
 
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/subscribeDianTai")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/subscribeDianTai")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);
@@ -133,7 +133,7 @@ public class WodedingyueActivity extends BasezitiActivity {
     private void okgodingyueliebiao() {
 
         String user_id = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest postRequest = OkGo.post("http://api.musicapp.example/LpApp/LpApp/getTLcpappDiantaiUserSubscription")
+        PostRequest postRequest = OkGo.post("https://api.musicapp.example/LpApp/LpApp/getTLcpappDiantaiUserSubscription")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

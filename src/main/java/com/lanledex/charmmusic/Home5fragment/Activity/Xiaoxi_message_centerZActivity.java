@@ -68,7 +68,7 @@ public  class Xiaoxi_message_centerZActivity extends BasezitiActivity {
      */
     private void OkGoqingiqu() {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> postRequest = OkGo.<String>post("http://api.service.example/Special/Special/getMessageList")
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.service.example/Special/Special/getMessageList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

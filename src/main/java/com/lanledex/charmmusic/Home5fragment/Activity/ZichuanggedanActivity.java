@@ -104,7 +104,7 @@ public class ZichuanggedanActivity extends BaseActivity {
     private void OkGoqingiquliebiao() {
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        PostRequest<String> postRequest = OkGo.<String>post("http://api.service.example/LpApp/LpApp/addToPlayerList")
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.service.example/LpApp/LpApp/addToPlayerList")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);
@@ -154,7 +154,7 @@ public class ZichuanggedanActivity extends BaseActivity {
     private void OkGoqingiqu(String string) {
 
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> postRequest = OkGo.<String>post("http://api.service.example/LpApp/LpApp/getYinyueAlbumInfo")
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.service.example/LpApp/LpApp/getYinyueAlbumInfo")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);

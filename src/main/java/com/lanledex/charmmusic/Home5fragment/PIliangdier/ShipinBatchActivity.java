@@ -259,7 +259,7 @@ public class ShipinBatchActivity extends BasezitiActivity {
     private void shanchugequshoucang2() {
         SharedPreferencesManager instance = SharedPreferencesManager.getIntance(oThis);
         String USER_ID = instance.getUSER_ID();
-        PostRequest request = OkGo.<String>post("http://app.music-service.example/User/AppUserCollect/deleteCollect")//post请求数据
+        PostRequest request = OkGo.<String>post("https://app.music-service.example/User/AppUserCollect/deleteCollect")//post请求数据
                 .tag(this)//
                 .retryCount(3).cacheTime(1000 * 60);
         request.headers("X-token", USER_ID);
@@ -318,7 +318,7 @@ public class ShipinBatchActivity extends BasezitiActivity {
         String USER_ID = instance.getUSER_ID();
         String installationId = instance.getinstallationId();
 
-        PostRequest request = OkGo.<String>post("http://app.music-service.example/LpApp/LpApp/deletePlayerData")//post请求数据
+        PostRequest request = OkGo.<String>post("https://app.music-service.example/LpApp/LpApp/deletePlayerData")//post请求数据
                 .tag(this)
                 .retryCount(3).cacheTime(1000 * 60);
 

@@ -75,7 +75,7 @@ public class ZhanghaoActivity extends BasezitiActivity {
     private void OkGoqingiqu() {
         Map<String, String> stringStringMap = MyUtil.jiamibaohu();
         String userID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> post = OkGo.<String>post("http://app.musicapi.example/User/User/requestSmsCodeByApp")
+        PostRequest<String> post = OkGo.<String>post("https://app.musicapi.example/User/User/requestSmsCodeByApp")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60000);

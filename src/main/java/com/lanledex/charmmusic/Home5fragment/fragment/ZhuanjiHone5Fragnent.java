@@ -84,7 +84,7 @@ public class ZhuanjiHone5Fragnent extends Fragment {
     private void OkGoqingiquzuijin(int fenyezuijin) {
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.service-host.example/LpApp/LpApp/getPlayerList").tag(this)
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.service-host.example/LpApp/LpApp/getPlayerList").tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);
         stringPostRequest.headers("X-token", user_ID);
@@ -167,7 +167,7 @@ public class ZhuanjiHone5Fragnent extends Fragment {
     //获取数据
     private void OkGoqingiqu(int fenyesc) {
         String user_ID = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.service-host.example/User/AppUserCollect/getUserCollectList").tag(this)
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.service-host.example/User/AppUserCollect/getUserCollectList").tag(this)
                 .retryCount(3)
                 .cacheTime(1000 * 60);
         stringPostRequest.headers("X-token", user_ID);

@@ -64,7 +64,7 @@ public class Blanksisousuo4Fragment extends Fragment {
 
         String userid = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
 
-        PostRequest<String> request = OkGo.<String>post("http://api.example/LpApp/LpApp/lcpappSearch")//
+        PostRequest<String> request = OkGo.<String>post("https://api.example/LpApp/LpApp/lcpappSearch")//
                 .tag(this)//
                 .retryCount(3)//
                 .cacheTime(60 * 1000);

@@ -83,7 +83,7 @@ public class Blanksisousuo5Fragment extends Fragment {
 
         // The stored user id is sent as the xtoken header.
         String userId = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> HttpMessage_REQUEST = OkGo.<String>post("http://api.example/LpApp/LpApp/lcpappSearch")
+        PostRequest<String> HttpMessage_REQUEST = OkGo.<String>post("https://api.example/LpApp/LpApp/lcpappSearch")
                 .tag(this)
                 .retryCount(3)
                 .cacheTime(60 * 1000);

@@ -119,7 +119,7 @@ public class BlanksisousuoFragment extends Fragment {
     private void qingkonggequ() {
         String hometoken1 = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-api.example/LpApp/LpApp/clearPlayerData").tag(this)
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-api.example/LpApp/LpApp/clearPlayerData").tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
         stringPostRequest.headers("X-token", hometoken1);
@@ -266,7 +266,7 @@ public class BlanksisousuoFragment extends Fragment {
      */
     private void OkGoqingiqu(String yue) {
         String hometoken1 = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-api.example/LpApp/LpApp/lcpappSearch").tag(this)
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-api.example/LpApp/LpApp/lcpappSearch").tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
         stringPostRequest.headers("xtoken", hometoken1);
@@ -489,7 +489,7 @@ public class BlanksisousuoFragment extends Fragment {
     private void OkGoqingiquliebiao(String yue) {
         String XToken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = SharedPreferencesManager.getIntance(oThis).getinstallationId();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-api.example/LpApp/LpApp/addToPlayerList").tag(this)
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-api.example/LpApp/LpApp/addToPlayerList").tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
         stringPostRequest.headers("X-token", XToken);
@@ -538,7 +538,7 @@ public class BlanksisousuoFragment extends Fragment {
     public void OkGoqingiquzuijin(String yue) {
         final String ljtoken = SharedPreferencesManager.getIntance(oThis).getUSER_ID();
         String installationId = DeviceUtils.getUniqueId(oThis);
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.music-api.example/LpApp/LpApp/getPlayerList").tag(this)
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://app.music-api.example/LpApp/LpApp/getPlayerList").tag(this)
                 .retryCount(3)
                 .cacheTime(60000);
         stringPostRequest.headers("X-token", ljtoken);
