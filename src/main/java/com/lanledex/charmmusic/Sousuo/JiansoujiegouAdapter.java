@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,8 +102,9 @@ public class JiansoujiegouAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView jiansoujiazuijinTextView, jiansoujiazuijinjianjieTextView, jiansoujiazuijinYesno,
+        TextView jiansoujiazuijinTextView, jiansoujiazuijinjianjieTextView,
                 jiansoujiazuijinjianjieTextView1;
+        ImageView jiansoujiazuijinYesno;
 
         LinearLayout cLinearLayoutChuayun3;
 
@@ -110,9 +112,10 @@ public class JiansoujiegouAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
 
             jiansoujiazuijinTextView = (TextView) itemView.findViewById(R.id.jiansoujiazuijin_TextView);
+            jiansoujiazuijinjianjieTextView = (TextView) itemView.findViewById(R.id.jiansoujiazuijinjianjie_TextView);
+            jiansoujiazuijinjianjieTextView1 = (TextView) itemView.findViewById(R.id.jiansoujiazuijinjianjie_TextView1);
 
-
-            jiansoujiazuijinYesno = (TextView) itemView.findViewById(R.id.jiansoujiazuijin_yesno);
+            jiansoujiazuijinYesno = (ImageView) itemView.findViewById(R.id.jiansoujiazuijin_yesno);
 
             cLinearLayoutChuayun3 = itemView.findViewById(R.id.cLinearLayout_chuayun3);
 

@@ -56,8 +56,7 @@ public class LishisuosouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
-        // Uses the same row layout as the search result list, but here the jiansoujiazuijin_yesno
-        // view is read as an ImageView.
+        // Uses the same row layout as the search result list; its two info views stay empty here.
         View view = mInflater.inflate(R.layout.jiansoujiegou_buju, viewGroup, false);
         return new MyViewHolder(view);
     }

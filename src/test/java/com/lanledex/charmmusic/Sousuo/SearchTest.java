@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.lanledex.charmmusic.Gonggongshipin.VideogonggActivity;
 import com.lanledex.charmmusic.Home5fragment.fragment.Gequhome5Javabean;
 import com.lanledex.charmmusic.MainActivity;
 import com.lanledex.charmmusic.R;
+import com.lanledex.charmmusic.Zongjavabean;
 import com.lanledex.charmmusic.yinyue.BofangzongActivity;
 
 import org.json.JSONArray;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
@@ -169,6 +172,19 @@ public class SearchTest {
         Backends.await(() -> MainActivity.collectListBeans.size() == 2);
         assertEquals("贵妃醉酒", MainActivity.collectListBeans.get(0).getTitle());
         assertEquals(2, queue().length());
+    }
+
+    @Test
+    public void anAlbumRowShowsItsTitleAndInfo() {
+        Zongjavabean.PayloadBean.AppDiantaiAlbumPageListBean album = new Zongjavabean.PayloadBean.AppDiantaiAlbumPageListBean();
+        album.setTitle("梅兰芳唱腔选");
+        album.setInfo("中国唱片");
+        JiansoujiegouAdapter adapter = new JiansoujiegouAdapter(RuntimeEnvironment.getApplication());
+        adapter.shuaxin(Collections.singletonList(album));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("梅兰芳唱腔选", ((TextView) row.itemView.findViewById(R.id.jiansoujiazuijin_TextView)).getText().toString());
+        assertEquals("中国唱片", ((TextView) row.itemView.findViewById(R.id.jiansoujiazuijinjianjie_TextView)).getText().toString());
     }
 
     @Test
