@@ -80,11 +80,12 @@ public class FensiheGuanzhuActivity extends BaseActivity implements View.OnClick
         // exactly these strings.
         fensiguanzu = getIntent().getStringExtra("粉丝关注");
         UserIdsds = getIntent().getStringExtra("UserIdsd");
+        oThis = FensiheGuanzhuActivity.this;
         if ("关注".equals(fensiguanzu)){
             lanmu2TextView.setText("我的关注");
             meiyoushujuTextView.setText("没有关注的用户");
-            // The request starts before oThis and the adapter are set below. It relies on the
-            // response arriving after onCreate returns, since the callback uses both fields.
+            // The request starts before the adapter is set below. It relies on the response
+            // arriving after onCreate returns, since the callback uses it.
             OkGoqingiquguanzhu(fenye);
         }else if ("粉丝".equals(fensiguanzu)){
             lanmu2TextView.setText("我的粉丝");
@@ -93,7 +94,6 @@ public class FensiheGuanzhuActivity extends BaseActivity implements View.OnClick
         }
         // Called with three empty strings. Its effect lives in BaseActivity.
         updateQueue("", "", "");
-        oThis = FensiheGuanzhuActivity.this;
         lanmu2Fanhui.setOnClickListener(this);
         // Must run before any response arrives, because the callbacks call fnotifyDataSetChanged
         // on the adapter created here.

@@ -1,5 +1,6 @@
 package com.lanledex.charmmusic.gerenyemian;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,7 @@ import static com.lanledex.charmmusic.gerenyemian.Profiles.tap;
 import static com.lanledex.charmmusic.gerenyemian.Profiles.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,7 @@ public class ProfileTest {
         GerenyemianActivity mine = Profiles.ownProfile(Profiles.startAtMine());
         tap(mine.findViewById(R.id.fensi_tiao));
         FensiheGuanzhuActivity fans = Profiles.opened(mine, FensiheGuanzhuActivity.class);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == fans));
         Backends.await(() -> count(fans.findViewById(R.id.guanzhuhefensi_RelativeLayout)) == 1);
         return fans;
     }
