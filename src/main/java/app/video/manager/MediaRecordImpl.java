@@ -220,8 +220,10 @@ public class MediaRecordImpl implements RecordListener, CameraCaptureListener, M
                 && height >= 180 && height <= 1080
                 && framerate > 5 && framerate <= 30
                 && bitrate > 0) {
-            // A new VideoManager is created on every call, replacing any earlier one without
-            // releasing it here.
+            // A new VideoManager is created on every call; an earlier one is released first.
+            if (videoManager != null) {
+                videoManager.release();
+            }
             videoManager = new VideoManager(context, isFront, videoCallback, cameraIndex);
             videoManager.recordListener = this;
             videoManager.setRenderView(neteaseView);
