@@ -150,11 +150,7 @@ public class MediaPlayerSysImpl extends MediaPlayerAPI {
             return;
         }
 
-        // Values at the neutral point (0 here, 1 for contrast and saturation) are not sent, so an
-        // earlier change cannot be reset to neutral through these.
-        if (brightness != 0) {
-            decoder.effect.setBrightness(brightness);
-        }
+        decoder.effect.setBrightness(brightness);
     }
 
     @Override
@@ -163,9 +159,7 @@ public class MediaPlayerSysImpl extends MediaPlayerAPI {
             return;
         }
 
-        if (contrast != 1) {
-            decoder.effect.setContrast(contrast);
-        }
+        decoder.effect.setContrast(contrast);
     }
 
     @Override
@@ -174,9 +168,7 @@ public class MediaPlayerSysImpl extends MediaPlayerAPI {
             return;
         }
 
-        if (saturation != 1) {
-            decoder.effect.setSaturation(saturation);
-        }
+        decoder.effect.setSaturation(saturation);
     }
 
     @Override
@@ -185,9 +177,7 @@ public class MediaPlayerSysImpl extends MediaPlayerAPI {
             return;
         }
 
-        if (hue != 0) {
-            decoder.effect.setHue(hue);
-        }
+        decoder.effect.setHue(hue);
     }
 
     @Override
@@ -196,8 +186,6 @@ public class MediaPlayerSysImpl extends MediaPlayerAPI {
             return;
         }
 
-        if (sharpen != 0) {
-            decoder.effect.setSharpen(sharpen);
-        }
+        decoder.effect.setSharpen(sharpen);
     }
 }
