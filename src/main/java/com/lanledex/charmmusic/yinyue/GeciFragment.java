@@ -125,7 +125,7 @@ public class GeciFragment extends Fragment {
                     lrcRow.setStartTime(nowTime);
 
                     // A row ends where the next row starts. The last row is given 1000 ms, for
-                    // example a start of 65030 gives an end of 66030.
+                    // example a start of 65300 gives an end of 66300.
                     if (i < geci.length() - 1){
                         JSONObject nKString = new JSONObject(geci.get(i+1).toString());
                         long endTime=timeConvert(nKString.getString("time"));
@@ -184,8 +184,8 @@ public class GeciFragment extends Fragment {
 
 
     /**
-     * Reads "mm:ss.xx" as minutes, seconds and a last field added as raw milliseconds. For
-     * example, "01:05.30" gives 60000 + 5000 + 30 = 65030. Fewer than three fields throws
+     * Reads "mm:ss.xx" as minutes, seconds and a decimal fraction of a second. For example,
+     * "01:05.30" gives 60000 + 5000 + 300 = 65300. Fewer than three fields throws
      * ArrayIndexOutOfBoundsException, and a non-number throws NumberFormatException.
      */
     private static long timeConvert(String timeString) {
@@ -193,7 +193,7 @@ public class GeciFragment extends Fragment {
 
         timeString = timeString.replace('.', ':');
         String timeData[] = timeString.split(":");
-        millisecond = Integer.valueOf(timeData[0]) * 60 * 1000 + Integer.valueOf(timeData[1]) * 1000 + Integer.valueOf(timeData[2]);
+        millisecond = Integer.valueOf(timeData[0]) * 60 * 1000 + Integer.valueOf(timeData[1]) * 1000 + Math.round(Double.parseDouble("0." + timeData[2]) * 1000);
         return millisecond;
     }
 

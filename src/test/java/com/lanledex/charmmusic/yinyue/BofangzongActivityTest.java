@@ -172,7 +172,7 @@ public class BofangzongActivityTest {
         touch(lyrics, MotionEvent.ACTION_UP, 160);
         idle(10);
         int at = MusicPlayer.mMediaPlayer.getCurrentPosition();
-        assertTrue("at " + at, at >= 10000 && at < 10500);
+        assertTrue("at " + at, at >= 10500 && at < 11000);
     }
 
     @Test
