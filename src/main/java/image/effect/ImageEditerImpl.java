@@ -283,7 +283,7 @@ public class ImageEditerImpl extends ImageEditer {
                 LogUtil.instance().i("ImageFilter", "mView.unInit()");
                 filter.view.unInit();
                 // Detaches callbacks so surface changes no longer post draws to a released filter.
-                filter.view.getHolder().addCallback(null);
+                filter.view.getHolder().removeCallback(filter.surfaceCallback);
             }
             filter.view = null;
             // Effect teardown and looper quit run on the effect thread, after tasks already

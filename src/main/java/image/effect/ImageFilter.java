@@ -25,6 +25,7 @@ public class ImageFilter {
      */
     public float[] textureMatrix = new float[]{1.0f, 0.0f, 0.0f, 0.0f, 0.0f, -1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 1.0f};
     public NeteaseView view;
+    public SurfaceCallback surfaceCallback;
     public final Object lock = new Object();
     public VideoEffect effect;
 
@@ -51,7 +52,8 @@ public class ImageFilter {
             } else {
                 view.init(srcHeight, srcWidth);
             }
-            view.getHolder().addCallback(new SurfaceCallback(this));
+            surfaceCallback = new SurfaceCallback(this);
+            view.getHolder().addCallback(surfaceCallback);
         }
 
         // Posting inside the lock ensures notify cannot run before wait has started.
